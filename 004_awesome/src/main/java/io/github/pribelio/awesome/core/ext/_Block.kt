@@ -1,0 +1,10 @@
+package io.github.pribelio.awesome.core.ext
+
+import net.minecraft.class_2248
+import net.minecraft.class_2431
+import net.minecraft.class_2449
+
+/**
+ * True for instances of either class or any of their subclasses, since `is` matches subtypes.
+ */
+fun class_2248.isOre(): Boolean = (this is class_2431 || this is class_2449)
