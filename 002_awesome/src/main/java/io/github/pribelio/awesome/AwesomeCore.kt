@@ -1,7 +1,7 @@
 package io.github.pribelio.awesome
 
 import io.github.pribelio.awesome.core.AwesomeTime
-import io.github.pribelio.awesome.custom.Travels
+import io.github.pribelio.awesome.custom.Dimensions
 
 object AwesomeCore {
 
@@ -12,7 +12,7 @@ object AwesomeCore {
         Awesome.invoke()
         AwesomeTime.invoke()
         if (Awesome.CONFIG.travels) {
-            Travels.invoke()
+            Dimensions.invoke()
         }
     }
 }

@@ -3,6 +3,7 @@ package io.github.pribelio.awesome.crystals
 import io.github.pribelio.awesome.Awesome
 import io.github.pribelio.awesome.core.AwesomeRegistries
 import io.github.pribelio.awesome.custom.Minecraft
+import io.github.pribelio.awesome.extras.budding.AwesomeBuddingBlock
 
 import net.fabricmc.fabric.api.`object`.builder.v1.block.FabricBlockSettings
 import net.minecraft.class_1799
@@ -28,9 +29,9 @@ class AwesomeCrystalBlock(protected val id: class_2960, protected val output: cl
     }
 
     private fun init(id: class_2960) {
-        AwesomeRegistries.blockWithItem(id, this, Awesome.GROUP)
+        AwesomeRegistries.block(id, this, Awesome.GROUP)
         // The render layer exists only on the client; a dedicated server skips this call.
-        if (Minecraft.isClient()) {
+        if (Minecraft.isClient) {
             AwesomeRegistries.blockRenderer(this, class_1921.method_23581())
         }
     }

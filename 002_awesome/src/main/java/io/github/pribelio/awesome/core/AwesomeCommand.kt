@@ -23,18 +23,18 @@ abstract class AwesomeCommand(
     abstract fun run(context: CommandContext<class_2168>): Int
 
     fun message(source: class_2168, txt: String) {
-        feedback(source, txt)
+        sendFeedback(source, txt)
     }
 
     companion object {
         const val SUCCESS = 1
     }
 
-    fun feedback(source: class_2168, txt: String, broadcastToOps: Boolean = false) {
+    fun sendFeedback(source: class_2168, txt: String, broadcastToOps: Boolean = false) {
         source.method_9226(AwesomeChat.text(txt).method_27692(class_124.field_1080), broadcastToOps)
     }
 
-    fun error(source: class_2168, txt: String? = null, code: Int): Int {
+    fun sendError(source: class_2168, txt: String? = null, code: Int): Int {
         // The code must be negative so that failures stay distinct from SUCCESS; zero or a
         // positive value makes check throw instead of sending anything.
         check(code < 0)
@@ -88,7 +88,7 @@ abstract class AwesomeCommand(
                 run(context, requireNotNull(context.source?.method_9207()))
             } catch (e: NullPointerException) {
                 // -1 satisfies the negative-code rule in error.
-                error(context.source, code = -1)
+                sendError(context.source, code = -1)
             }
         }
 
@@ -114,7 +114,7 @@ abstract class AwesomeCommand(
                 // no players argument given: fall back to every player in the world
                 run(context, requireNotNull(context.source.method_9225().method_18456()))
             } catch (e: NullPointerException) {
-                error(context.source, code = -1)
+                sendError(context.source, code = -1)
             }
         }
 

@@ -16,7 +16,7 @@ import net.minecraft.class_2741
 import net.minecraft.class_3726
 
 @Suppress("DEPRECATION", "OVERRIDE_DEPRECATION")
-abstract class AwesomeDetector<BE : AwesomeBlockEntity>(id: String) : AwesomeBlockWithEntity<BE>(AwesomeUtils.identifier(id),
+abstract class AwesomeDetector<BE : AwesomeBlockEntity>(id: String) : AwesomeBlock.WithEntity<BE>(AwesomeUtils.identifier(id),
         FabricBlockSettings.copyOf(class_2246.field_10429)) {
 
     abstract fun detect(world: class_1937, pos: class_2338, state: class_2680, blockEntity: BE): Int
@@ -59,5 +59,5 @@ abstract class AwesomeDetector<BE : AwesomeBlockEntity>(id: String) : AwesomeBlo
         return state.method_11654(class_2741.field_12511)
     }
 
-    abstract override fun createBlockEntity(pos: class_2338, state: class_2680): BE
+    abstract override fun method_10123(pos: class_2338, state: class_2680): BE
 }

@@ -14,5 +14,7 @@ object AwesomeCommands {
         HomeCommand()
         MooCommand()
         SetHomeCommand()
+        SpawnCommand()
+        TopCommand()
     } else Unit
 }

@@ -15,6 +15,7 @@ import net.minecraft.class_2586
 import net.minecraft.class_2591
 import net.minecraft.class_2680
 import net.minecraft.class_2960
+import net.minecraft.class_3908
 import net.minecraft.class_4970
 import net.minecraft.class_5558
 
@@ -64,6 +65,11 @@ abstract class AwesomeBlock(
         )
 
         abstract override fun method_10123(pos: class_2338, state: class_2680): BE
+
+        /**
+         * The block entity opens the block's screen when it is a screen handler factory.
+         */
+        override fun method_17454(state: class_2680, world: class_1937, pos: class_2338) = world.method_8321(pos) as? class_3908
 
         /**
          * The same object is returned for every requested type T.

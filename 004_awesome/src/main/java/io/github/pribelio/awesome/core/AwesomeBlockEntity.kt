@@ -59,6 +59,17 @@ abstract class AwesomeBlockEntity(
         method_5431()
     }
 
+    /**
+     * The block's state in its world (the construction-time state without one); setting it writes
+     * it to the world.
+     */
+    var propertyState: class_2680
+        get() = field_11863?.method_8320(field_11867) ?: state
+        set(value) {
+            field_11863?.method_8501(field_11867, value)
+            method_5431()
+        }
+
     override fun method_11007(nbt: class_2487) {
         super.method_11007(nbt)
         properties.writeNbt(nbt)

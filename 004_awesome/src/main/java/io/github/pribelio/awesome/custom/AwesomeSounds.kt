@@ -9,6 +9,7 @@ import net.minecraft.class_3419
 object AwesomeSounds {
 
     val teleport: Pair<class_3414, class_3419> = class_3417.field_14879 to class_3419.field_15254
+    val experience: Pair<class_3414, class_3419> = class_3417.field_14627 to class_3419.field_15254
 
     /**
      * Plays only when field_9236 is false, and reports whether it played; volume and pitch are

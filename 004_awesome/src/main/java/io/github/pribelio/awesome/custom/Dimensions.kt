@@ -1,6 +1,6 @@
 package io.github.pribelio.awesome.custom
 
-import io.github.pribelio.awesome.AwesomeUtils
+import io.github.pribelio.awesome.core.AwesomeUtils
 import io.github.pribelio.awesome.core.AwesomeChat
 import io.github.pribelio.awesome.core.Minecraft
 import java.util.concurrent.Executors

@@ -1,6 +1,6 @@
 package io.github.pribelio.awesome.enchantments
 
-import io.github.pribelio.awesome.AwesomeUtils
+import io.github.pribelio.awesome.core.AwesomeUtils
 import io.github.pribelio.awesome.core.AwesomeEnchantment
 import net.minecraft.class_1297
 import net.minecraft.class_1304

@@ -1,6 +1,6 @@
 package io.github.pribelio.awesome.machines
 
-import io.github.pribelio.awesome.AwesomeUtils
+import io.github.pribelio.awesome.core.AwesomeUtils
 import io.github.pribelio.awesome.core.AwesomeBlockScreen
 import io.github.pribelio.awesome.core.AwesomeColors
 import io.github.pribelio.awesome.custom.InputOutput

@@ -1,19 +1,21 @@
 package io.github.pribelio.awesome.recipes
 
-import io.github.pribelio.awesome.AwesomeUtils
+import io.github.pribelio.awesome.core.AwesomeUtils
 import io.github.pribelio.awesome.core.ext.id
 import net.minecraft.class_1263
 import net.minecraft.class_1799
 import net.minecraft.class_1860
+import net.minecraft.class_1856
 import net.minecraft.class_1865
 import net.minecraft.class_1937
+import net.minecraft.class_2371
 import net.minecraft.class_2960
 import net.minecraft.class_3956
 
 class AwesomeRecipe<T: class_1263>(
     private val type: AwesomeRecipeType<AwesomeRecipe<T>>,
     val inputs: List<class_1799>,
-    val time: Int,
+    val duration: Int,
     private val output: class_1799,
 ) : class_1860<T> {
     // Only matches on the server side
@@ -34,6 +36,13 @@ class AwesomeRecipe<T: class_1263>(
     }
 
     override fun method_17716(): class_3956<AwesomeRecipe<T>> = this.type
+
+    /**
+     * One ingredient per input stack.
+     */
+    override fun method_8117(): class_2371<class_1856> = class_2371.method_10211<class_1856>().apply {
+        inputs.forEach { add(class_1856.method_8101(it)) }
+    }
 
     override fun method_8119(): class_1865<*> {
         throw NotImplementedError()

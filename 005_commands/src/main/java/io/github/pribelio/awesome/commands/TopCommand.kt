@@ -16,7 +16,7 @@ class TopCommand : AwesomeCommand.ForPlayer("top", Permissions.Moderator) {
     override fun run(context: CommandContext<class_2168>, player: class_3222): Int {
         // Code -2 when method_24828 is false; nothing is saved or moved.
         if (!player.method_24828()) {
-            return error(context.source, code = -2)
+            return sendError(context.source, code = -2)
         }
         val world = player.field_6002
         // The player's own block is never tested; the scan begins one method_10084 step away.
@@ -28,7 +28,7 @@ class TopCommand : AwesomeCommand.ForPlayer("top", Permissions.Moderator) {
         // The loop may stop at the height limit without a valid spot; then fail with -3, leaving
         // back unsaved.
         if (!valid(world, pos)) {
-            return error(context.source, code = -3)
+            return sendError(context.source, code = -3)
         }
         // save /back
         Location.writeLocation(player as IEntityData, "back")
@@ -36,7 +36,7 @@ class TopCommand : AwesomeCommand.ForPlayer("top", Permissions.Moderator) {
         val key = player.field_6002.method_27983()
         // Keeps the player's current yaw and pitch and stays in the current world.
         val top = Location(key, pos.method_10263(), pos.method_10264(), pos.method_10260(), player.method_36454(), player.method_36455())
-        feedback(context.source, "Teleporting up @ $top...")
+        sendFeedback(context.source, "Teleporting up @ $top...")
         player.method_14251(player.field_13995.method_3847(top.key), top.x, top.y, top.z, top.yaw, top.pitch)
         return Command.SINGLE_SUCCESS
     }

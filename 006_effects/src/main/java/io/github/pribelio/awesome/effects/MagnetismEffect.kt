@@ -2,7 +2,7 @@ package io.github.pribelio.awesome.effects
 
 import com.google.common.base.Predicates
 
-import io.github.pribelio.awesome.AwesomeEnchantments
+import io.github.pribelio.awesome.enchantments.AwesomeEnchantments
 import io.github.pribelio.awesome.core.AwesomeColors
 import io.github.pribelio.awesome.core.AwesomeEffect
 import io.github.pribelio.awesome.custom.Minecraft

@@ -35,7 +35,7 @@ class RandomiumOre(name: String) : class_2431(
     private val id = AwesomeUtils.identifier(name)
 
     init {
-        AwesomeRegistries.blockWithItem(id, this)
+        AwesomeRegistries.block(id, this)
         init()
     }
 

@@ -6,7 +6,7 @@ import dev.emi.emi.api.render.EmiTexture
 import dev.emi.emi.api.stack.EmiIngredient
 import dev.emi.emi.api.stack.EmiStack
 import dev.emi.emi.api.widget.WidgetHolder
-import io.github.pribelio.awesome.core.AwesomeRecipe
+import io.github.pribelio.awesome.recipes.AwesomeRecipe
 import io.github.pribelio.awesome.core.AwesomeUtils
 import net.minecraft.class_1263
 import net.minecraft.class_1856

@@ -1,6 +1,7 @@
 package io.github.pribelio.awesome.experience.gamerules
 
 import io.github.pribelio.awesome.core.AwesomeRegistries
+import net.fabricmc.fabric.api.entity.event.v1.ServerPlayerEvents
 import net.minecraft.class_1928
 import net.minecraft.class_3222
 
@@ -17,6 +18,12 @@ internal object KeepXpGameRule {
     fun invoke() {
         // The rule is registered with default value true.
         _key = AwesomeRegistries.gameRule(ID, class_1928.class_5198.field_24094, true)
+        // On respawn after death, the experience is carried over while the rule holds.
+        ServerPlayerEvents.COPY_FROM.register { oldPlayer, newPlayer, alive ->
+            if (!alive && newPlayer.field_6002.method_8450().method_8355(key)) {
+                invoke(oldPlayer, newPlayer)
+            }
+        }
     }
 
     /**

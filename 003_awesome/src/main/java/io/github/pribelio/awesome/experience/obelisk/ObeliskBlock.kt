@@ -2,16 +2,14 @@ package io.github.pribelio.awesome.experience.obelisk
 
 import com.google.common.base.Predicates
 import io.github.pribelio.awesome.AwesomeExperience
-import io.github.pribelio.awesome.core.AwesomeBlockWithEntity
+import io.github.pribelio.awesome.core.AwesomeBlock
 import io.github.pribelio.awesome.core.AwesomeColors
-import io.github.pribelio.awesome.core.AwesomeSounds
 import io.github.pribelio.awesome.core.AwesomeUtils
 import io.github.pribelio.awesome.core.ext.toBox
 import io.github.pribelio.awesome.core.ext.toVec3d
 import io.github.pribelio.awesome.core.ext.toVec3f
-import io.github.pribelio.awesome.custom.Experience
+import io.github.pribelio.awesome.custom.AwesomeSounds
 import io.github.pribelio.awesome.custom.InputOutput
-import java.util.Random
 import net.fabricmc.fabric.api.`object`.builder.v1.block.FabricBlockSettings
 import net.minecraft.class_1268
 import net.minecraft.class_1269
@@ -34,6 +32,7 @@ import net.minecraft.class_2680
 import net.minecraft.class_2689
 import net.minecraft.class_3218
 import net.minecraft.class_3965
+import net.minecraft.class_5819
 import net.minecraft.class_47
 import net.minecraft.class_10
 import net.minecraft.class_124
@@ -43,7 +42,7 @@ import net.minecraft.class_2588
  * Luminance is LEVELS / 4 / 2 in integer division: 64 gives 8, and anything below 8 gives 0.
  */
 class ObeliskBlock :
-    AwesomeBlockWithEntity<ObeliskBlockEntity>(AwesomeUtils.identifier("obelisk"),
+    AwesomeBlock.WithEntity<ObeliskBlockEntity>(AwesomeUtils.identifier("obelisk"),
                                                FabricBlockSettings
                                                    .copyOf(class_2246.field_10085)
                                                    .nonOpaque()
@@ -69,7 +68,7 @@ class ObeliskBlock :
     }
 
     override fun method_10123(pos: class_2338, state: class_2680): ObeliskBlockEntity {
-        return ObeliskBlockEntity(id.method_12832(), entityType, pos, state, InputOutput(1), 0 to 0)
+        return ObeliskBlockEntity(id.method_12832(), entityType, pos, state, InputOutput.Slots(1), 0 to 0)
     }
 
     override fun method_9560(state: class_2680, builder: class_47.class_48): List<class_1799> {
@@ -79,7 +78,7 @@ class ObeliskBlock :
             // one obelisk whatever it held.
             class_1303.method_31493((builder.method_313()),
                                     method_11016().toVec3d(),
-                                    Experience.experienceFromLevel(bottles))
+                                    AwesomeExperience.xpFromLevel(bottles).toInt())
         }
         return mutableListOf(stack)
     }
@@ -111,7 +110,7 @@ class ObeliskBlock :
         }
     }
 
-    override fun method_9514(state: class_2680, world: class_3218, pos: class_2338, random: Random) {
+    override fun method_9514(state: class_2680, world: class_3218, pos: class_2338, random: class_5819) {
         var total = 0.toLong()
         // Orb values within 8 blocks add up until levelFromXp reaches 1 (7 xp gives sqrt(16) - 3 =
         // 1); then the orb that crossed it is removed and the total restarts.

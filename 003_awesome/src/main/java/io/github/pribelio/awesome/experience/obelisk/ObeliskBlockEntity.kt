@@ -17,7 +17,7 @@ class ObeliskBlockEntity(
     type: class_2591<out AwesomeBlockEntity>,
     pos: class_2338,
     state: class_2680,
-    io: InputOutput,
+    io: InputOutput.Slots,
     delegates: Pair<Int, Int>,
 ) : AwesomeBlockEntity.WithInventory(id, type, pos, state, io, delegates) {
 
@@ -94,7 +94,7 @@ class ObeliskBlockEntity(
         return false
     }
 
-    override fun method_5493(slot: Int, stack: class_1799, dir: class_2350?): Boolean {
+    override fun method_5493(slot: Int, stack: class_1799, dir: class_2350): Boolean {
         return false
     }
 }

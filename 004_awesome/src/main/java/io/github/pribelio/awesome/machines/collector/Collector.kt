@@ -1,7 +1,7 @@
 package io.github.pribelio.awesome.machines.collector
 
 import com.google.common.base.Predicates
-import io.github.pribelio.awesome.AwesomeUtils
+import io.github.pribelio.awesome.core.AwesomeUtils
 import io.github.pribelio.awesome.core.ext.insert
 import io.github.pribelio.awesome.custom.InputOutput
 import io.github.pribelio.awesome.machines.AwesomeMachine

@@ -20,7 +20,7 @@ class CollectorScreen(name: String, handler: Handler, playerInventory: class_166
         init {
             method_17360(properties)
             // Nine positions, 18 pixels apart, one per output slot.
-            addSlots(arrayOf(
+            addSlots(*arrayOf(
                 62 to 17, 80 to 17, 98 to 17,
                 62 to 35, 80 to 35, 98 to 35,
                 62 to 53, 80 to 53, 98 to 53,

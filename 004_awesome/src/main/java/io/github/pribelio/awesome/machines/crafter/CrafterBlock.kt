@@ -14,20 +14,20 @@ import net.minecraft.class_4970
 class CrafterBlock(settings: class_4970.class_2251) : AwesomeMachineBlock<CrafterBlock.Entity>(
     settings,
     entityTypeProvider = { AwesomeMachines.crafter.entityType },
-    factory = ::Entity,
-    screenFactory = { AwesomeMachines.crafter })
+    blockEntityProvider = ::Entity,
+    tickerProvider = { AwesomeMachines.crafter })
 {
     class Entity(
         pos: class_2338,
         state: class_2680
     ) : AwesomeMachineBlockEntity(
         id = "crafter",
-        entity = AwesomeMachines.crafter.entityType,
+        type = AwesomeMachines.crafter.entityType,
         pos = pos,
         state = state,
         slots = Crafter.SLOTS,
-        screens = emptyList(),
-        screenFactory = { syncId, inventories, properties -> CrafterScreen.Handler(syncId, inventories, properties) },
+        recipes = emptyList(),
+        screenHandlerProvider = { syncId, inventories, properties -> CrafterScreen.Handler(syncId, inventories, properties) },
     ) {
         // Input slots can be filled from any side except the bottom
         override fun method_5492(slot: Int, stack: class_1799, dir: class_2350?): Boolean {

@@ -1,6 +1,6 @@
 package io.github.pribelio.awesome.machines.crusher
 
-import io.github.pribelio.awesome.AwesomeUtils
+import io.github.pribelio.awesome.core.AwesomeUtils
 import io.github.pribelio.awesome.custom.InputOutput
 import io.github.pribelio.awesome.machines.AwesomeMachine
 import io.github.pribelio.awesome.machines.AwesomeMachineTicker

@@ -22,11 +22,11 @@ class CrusherBlock(settings: class_4970.class_2251) : AwesomeMachineBlock<Crushe
     // layout and recipe list.
     class Entity(pos: class_2338, state: class_2680) : AwesomeMachineBlockEntity(
         id = Crusher.ID,
-        entityType = AwesomeMachines.crusher.entityType,
+        type = AwesomeMachines.crusher.entityType,
         pos = pos,
         state = state,
         slots = Crusher.SLOTS,
         recipes = Crusher.RECIPES,
-        handler = { syncId, inventories, properties -> CrusherScreen.Handler(syncId, inventories, properties) }
+        screenHandlerProvider = { syncId, inventories, properties -> CrusherScreen.Handler(syncId, inventories, properties) }
     )
 }

@@ -1,6 +1,6 @@
 package io.github.pribelio.awesome.machines.infuser
 
-import io.github.pribelio.awesome.AwesomeUtils
+import io.github.pribelio.awesome.core.AwesomeUtils
 import io.github.pribelio.awesome.custom.InputOutput
 import io.github.pribelio.awesome.machines.AwesomeMachine
 import io.github.pribelio.awesome.machines.AwesomeMachineTicker
@@ -13,10 +13,10 @@ import net.minecraft.class_2680
 class Infuser : AwesomeMachine<InfuserBlock, InfuserBlock.Entity, InfuserScreen.Handler>(
     id = AwesomeUtils.identifier(ID),
     slots = SLOTS,
-    blockLambda = { InfuserBlock(FabricBlockSettings.copyOf(class_2246.field_10181)) },
-    blockEntityLambda = { pos, state -> InfuserBlock.Entity(pos, state) },
-    screenLambda = { handler, inventory, title -> InfuserScreen(ID, handler, inventory, title) },
-    screenHandlerLambda = { syncId, inventories, properties -> InfuserScreen.Handler(syncId, inventories, properties) }
+    block = { InfuserBlock(FabricBlockSettings.copyOf(class_2246.field_10181)) },
+    blockEntity = { pos, state -> InfuserBlock.Entity(pos, state) },
+    screen = { handler, inventory, title -> InfuserScreen(ID, handler, inventory, title) },
+    handler = { syncId, inventories, properties -> InfuserScreen.Handler(syncId, inventories, properties) }
 ) {
 
     override fun tick(world: class_1937, pos: class_2338, state: class_2680, blockEntity: InfuserBlock.Entity) {

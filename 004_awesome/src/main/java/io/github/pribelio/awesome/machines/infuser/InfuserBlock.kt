@@ -13,9 +13,9 @@ import net.minecraft.class_4970
  */
 class InfuserBlock(settings: class_4970.class_2251) : AwesomeMachineBlock<InfuserBlock.Entity>(
     settings = settings,
-    entityTypeSupplier = { AwesomeMachines.infuser.entityType },
-    entityLambda = { pos, state -> Entity(pos, state) },
-    tickerSupplier = { AwesomeMachines.infuser }
+    entityTypeProvider = { AwesomeMachines.infuser.entityType },
+    blockEntityProvider = { pos, state -> Entity(pos, state) },
+    tickerProvider = { AwesomeMachines.infuser }
 ) {
 
     // Unlike those suppliers, this reads AwesomeMachines.infuser.entityType directly, so it must
@@ -27,6 +27,6 @@ class InfuserBlock(settings: class_4970.class_2251) : AwesomeMachineBlock<Infuse
         state = state,
         slots = Infuser.SLOTS,
         recipes = Infuser.RECIPES,
-        screenLambda = { syncId, inventories, properties -> InfuserScreen.Handler(syncId, inventories, properties) }
+        screenHandlerProvider = { syncId, inventories, properties -> InfuserScreen.Handler(syncId, inventories, properties) }
     )
 }

@@ -35,7 +35,7 @@ class InfuserScreen(
     }
 
     class Handler(syncId: Int, inventories: InputOutput.Inventories, properties: class_3913) : AwesomeMachineBlockScreen.Handler(
-        screenHandlerType = AwesomeMachines.infuser.screen,
+        screen = AwesomeMachines.infuser.screen,
         syncId = syncId,
         inventories = inventories,
         properties = properties,

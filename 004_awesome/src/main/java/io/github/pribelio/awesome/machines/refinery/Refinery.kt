@@ -1,6 +1,6 @@
 package io.github.pribelio.awesome.machines.refinery
 
-import io.github.pribelio.awesome.AwesomeUtils
+import io.github.pribelio.awesome.core.AwesomeUtils
 import io.github.pribelio.awesome.custom.InputOutput
 import io.github.pribelio.awesome.machines.AwesomeMachine
 import io.github.pribelio.awesome.machines.AwesomeMachineTicker
@@ -12,16 +12,16 @@ import net.minecraft.class_2338
 import net.minecraft.class_2680
 
 class Refinery : AwesomeMachine<RefineryBlock, RefineryBlock.Entity, RefineryScreen.Handler>(
-    identifier = AwesomeUtils.identifier(ID),
+    id = AwesomeUtils.identifier(ID),
     slots = SLOTS,
     block = {
         RefineryBlock(
             settings = FabricBlockSettings.copyOf(class_2246.field_10181)
         )
     },
-    entity = { pos, state -> RefineryBlock.Entity(pos, state) },
+    blockEntity = { pos, state -> RefineryBlock.Entity(pos, state) },
     screen = { handler, inventory, title -> RefineryScreen(ID, handler, inventory, title) },
-    factory = { syncId, inventories, properties -> RefineryScreen.Handler(syncId, inventories, properties) }
+    handler = { syncId, inventories, properties -> RefineryScreen.Handler(syncId, inventories, properties) }
 ) {
 
     // Client worlds return before the base tick, so both the base tick and recipe processing run

@@ -28,37 +28,37 @@ object RefineryRecipes {
             type = REFINING,
             inputs = listOf(class_1799(class_1802.field_8476, 1)),
             duration = 20,
-            result = class_1799(AwesomeItems.Coal.chip, 16),
+            output = class_1799(AwesomeItems.Coal.chip, 16),
         ))
         it.add(AwesomeRecipe(
             type = REFINING,
             inputs = listOf(class_1799(class_1802.field_27018, 1)),
             duration = 20,
-            result = class_1799(AwesomeItems.Copper.chip, 16),
+            output = class_1799(AwesomeItems.Copper.chip, 16),
         ))
         it.add(AwesomeRecipe(
             type = REFINING,
             inputs = listOf(class_1799(class_1802.field_29212, 1)),
             duration = 20,
-            result = class_1799(AwesomeItems.Coal.chip, 16),
+            output = class_1799(AwesomeItems.Coal.chip, 16),
         ))
         it.add(AwesomeRecipe(
             type = REFINING,
             inputs = listOf(class_1799(class_1802.field_29211, 1)),
             duration = 20,
-            result = class_1799(AwesomeItems.Copper.chip, 16),
+            output = class_1799(AwesomeItems.Copper.chip, 16),
         ))
         it.add(AwesomeRecipe(
             type = REFINING,
             inputs = listOf(class_1799(class_1802.field_29022, 1)),
             duration = 20,
-            result = class_1799(AwesomeItems.Diamond.chip, 16),
+            output = class_1799(AwesomeItems.Diamond.chip, 16),
         ))
         it.add(AwesomeRecipe(
             type = REFINING,
             inputs = listOf(class_1799(class_1802.field_29216, 1)),
             duration = 20,
-            result = class_1799(AwesomeItems.Emerald.chip, 16),
+            output = class_1799(AwesomeItems.Emerald.chip, 16),
         ))
         // Gold chips also come from two later entries, so three different inputs give the same
         // result.
@@ -66,74 +66,74 @@ object RefineryRecipes {
             type = REFINING,
             inputs = listOf(class_1799(class_1802.field_29019, 1)),
             duration = 20,
-            result = class_1799(AwesomeItems.Gold.chip, 16),
+            output = class_1799(AwesomeItems.Gold.chip, 16),
         ))
         it.add(AwesomeRecipe(
             type = REFINING,
             inputs = listOf(class_1799(class_1802.field_29020, 1)),
             duration = 20,
-            result = class_1799(AwesomeItems.Iron.chip, 16),
+            output = class_1799(AwesomeItems.Iron.chip, 16),
         ))
         it.add(AwesomeRecipe(
             type = REFINING,
             inputs = listOf(class_1799(class_1802.field_29021, 1)),
             duration = 20,
-            result = class_1799(AwesomeItems.Lapis.chip, 16),
+            output = class_1799(AwesomeItems.Lapis.chip, 16),
         ))
         // Redstone chips have a second source further down with the same count and duration.
         it.add(AwesomeRecipe(
             type = REFINING,
             inputs = listOf(class_1799(class_1802.field_29023, 1)),
             duration = 20,
-            result = class_1799(AwesomeItems.Redstone.chip, 16),
+            output = class_1799(AwesomeItems.Redstone.chip, 16),
         ))
         it.add(AwesomeRecipe(
             type = REFINING,
             inputs = listOf(class_1799(class_1802.field_8787, 1)),
             duration = 20,
-            result = class_1799(AwesomeItems.Diamond.chip, 16),
+            output = class_1799(AwesomeItems.Diamond.chip, 16),
         ))
         it.add(AwesomeRecipe(
             type = REFINING,
             inputs = listOf(class_1799(class_1802.field_8837, 1)),
             duration = 20,
-            result = class_1799(AwesomeItems.Emerald.chip, 16),
+            output = class_1799(AwesomeItems.Emerald.chip, 16),
         ))
         it.add(AwesomeRecipe(
             type = REFINING,
             inputs = listOf(class_1799(class_1802.field_8775, 1)),
             duration = 20,
-            result = class_1799(AwesomeItems.Gold.chip, 16),
+            output = class_1799(AwesomeItems.Gold.chip, 16),
         ))
         it.add(AwesomeRecipe(
             type = REFINING,
             inputs = listOf(class_1799(class_1802.field_8599, 1)),
             duration = 20,
-            result = class_1799(AwesomeItems.Iron.chip, 16),
+            output = class_1799(AwesomeItems.Iron.chip, 16),
         ))
         it.add(AwesomeRecipe(
             type = REFINING,
             inputs = listOf(class_1799(class_1802.field_8809, 1)),
             duration = 20,
-            result = class_1799(AwesomeItems.Lapis.chip, 16),
+            output = class_1799(AwesomeItems.Lapis.chip, 16),
         ))
         it.add(AwesomeRecipe(
             type = REFINING,
             inputs = listOf(class_1799(class_1802.field_23140, 1)),
             duration = 20,
-            result = class_1799(AwesomeItems.Gold.chip, 16),
+            output = class_1799(AwesomeItems.Gold.chip, 16),
         ))
         it.add(AwesomeRecipe(
             type = REFINING,
             inputs = listOf(class_1799(class_1802.field_8702, 1)),
             duration = 20,
-            result = class_1799(AwesomeItems.Quartz.chip, 16),
+            output = class_1799(AwesomeItems.Quartz.chip, 16),
         ))
         it.add(AwesomeRecipe(
             type = REFINING,
             inputs = listOf(class_1799(class_1802.field_8604, 1)),
             duration = 20,
-            result = class_1799(AwesomeItems.Redstone.chip, 16),
+            output = class_1799(AwesomeItems.Redstone.chip, 16),
         ))
     }
 }

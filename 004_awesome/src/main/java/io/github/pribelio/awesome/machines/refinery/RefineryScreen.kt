@@ -29,7 +29,7 @@ class RefineryScreen(name: String, handler: Handler, playerInventory: class_1661
         init {
             method_17360(properties)
             // input and output slot positions
-            addSlots(arrayOf(
+            addSlots(*arrayOf(
                 56 to 35,
                 116 to 35,
             ))

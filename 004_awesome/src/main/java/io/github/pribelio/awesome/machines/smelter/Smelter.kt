@@ -1,6 +1,6 @@
 package io.github.pribelio.awesome.machines.smelter
 
-import io.github.pribelio.awesome.AwesomeUtils
+import io.github.pribelio.awesome.core.AwesomeUtils
 import io.github.pribelio.awesome.custom.InputOutput
 import io.github.pribelio.awesome.machines.AwesomeMachine
 import io.github.pribelio.awesome.machines.AwesomeMachineTicker
@@ -12,12 +12,12 @@ import net.minecraft.class_2338
 import net.minecraft.class_2680
 
 class Smelter : AwesomeMachine<SmelterBlock, SmelterBlock.Entity, SmelterScreen.Handler>(
-    identifier = AwesomeUtils.identifier(ID),
+    id = AwesomeUtils.identifier(ID),
     slots = SLOTS,
     block = { SmelterBlock(FabricBlockSettings.copyOf(class_2246.field_10181)) },
     blockEntity = { pos, state -> SmelterBlock.Entity(pos, state) },
     screen = { handler, inventory, title -> SmelterScreen(ID, handler, inventory, title) },
-    screenHandler = { syncId, inventories, properties -> SmelterScreen.Handler(syncId, inventories, properties) },
+    handler = { syncId, inventories, properties -> SmelterScreen.Handler(syncId, inventories, properties) },
 ) {
 
     // On the side where world.field_9236 is set this returns before anything runs. Otherwise the

@@ -14,20 +14,20 @@ import net.minecraft.class_4970
  */
 class SmelterBlock(settings: class_4970.class_2251) : AwesomeMachineBlock<SmelterBlock.Entity>(
     settings = settings,
-    type = { AwesomeMachines.smelter.entityType },
-    entity = { pos, state -> Entity(pos, state) },
-    factory = { AwesomeMachines.smelter },
+    entityTypeProvider = { AwesomeMachines.smelter.entityType },
+    blockEntityProvider = { pos, state -> Entity(pos, state) },
+    tickerProvider = { AwesomeMachines.smelter },
 ) {
 
     // Uses the same SLOTS and RECIPES as Smelter, so its inventory layout matches the one the
     // recipe check validates.
     class Entity(pos: class_2338, state: class_2680) : AwesomeMachineBlockEntity(
-        idName = Smelter.ID,
+        id = Smelter.ID,
         type = AwesomeMachines.smelter.entityType,
         pos = pos,
         state = state,
         slots = Smelter.SLOTS,
         recipes = Smelter.RECIPES,
-        handler = { syncId, playerInventory, properties -> SmelterScreen.Handler(syncId, playerInventory, properties) },
+        screenHandlerProvider = { syncId, playerInventory, properties -> SmelterScreen.Handler(syncId, playerInventory, properties) },
     )
 }

@@ -28,85 +28,85 @@ object SmelterRecipes {
         AwesomeRecipe(
             type = SMELTING,
             inputs = listOf(class_1799(AwesomeItems.Coal.dust, 1)),
-            ticks = 20,
+            duration = 20,
             output = class_1799(class_1802.field_8713, 1),
         ),
         AwesomeRecipe(
             type = SMELTING,
             inputs = listOf(class_1799(AwesomeItems.Copper.dust, 1)),
-            ticks = 20,
+            duration = 20,
             output = class_1799(class_1802.field_27022, 1),
         ),
         AwesomeRecipe(
             type = SMELTING,
             inputs = listOf(class_1799(AwesomeItems.Diamond.dust, 1)),
-            ticks = 20,
+            duration = 20,
             output = class_1799(class_1802.field_8477, 1),
         ),
         AwesomeRecipe(
             type = SMELTING,
             inputs = listOf(class_1799(AwesomeItems.Emerald.dust, 1)),
-            ticks = 20,
+            duration = 20,
             output = class_1799(class_1802.field_8687, 1),
         ),
         AwesomeRecipe(
             type = SMELTING,
             inputs = listOf(class_1799(AwesomeItems.Gold.dust, 1)),
-            ticks = 20,
+            duration = 20,
             output = class_1799(class_1802.field_8695, 1),
         ),
         AwesomeRecipe(
             type = SMELTING,
             inputs = listOf(class_1799(AwesomeItems.Iron.dust, 1)),
-            ticks = 20,
+            duration = 20,
             output = class_1799(class_1802.field_8620, 1),
         ),
         AwesomeRecipe(
             type = SMELTING,
             inputs = listOf(class_1799(AwesomeItems.Lapis.dust, 1)),
-            ticks = 20,
+            duration = 20,
             output = class_1799(class_1802.field_8759, 1),
         ),
         AwesomeRecipe(
             type = SMELTING,
             inputs = listOf(class_1799(AwesomeItems.Quartz.dust, 1)),
-            ticks = 20,
+            duration = 20,
             output = class_1799(class_1802.field_8155, 1),
         ),
         AwesomeRecipe(
             type = SMELTING,
             inputs = listOf(class_1799(class_1802.field_33401, 1)),
-            ticks = 20,
+            duration = 20,
             output = class_1799(class_1802.field_27022, 1),
         ),
         AwesomeRecipe(
             type = SMELTING,
             inputs = listOf(class_1799(class_1802.field_33402, 1)),
-            ticks = 20,
+            duration = 20,
             output = class_1799(class_1802.field_8695, 1),
         ),
         AwesomeRecipe(
             type = SMELTING,
             inputs = listOf(class_1799(class_1802.field_33400, 1)),
-            ticks = 20,
+            duration = 20,
             output = class_1799(class_1802.field_8620, 1),
         ),
         AwesomeRecipe(
             type = SMELTING,
             inputs = listOf(class_1799(class_1802.field_33506, 1)),
-            ticks = 20,
+            duration = 20,
             output = class_1799(class_1802.field_27071, 1),
         ),
         AwesomeRecipe(
             type = SMELTING,
             inputs = listOf(class_1799(class_1802.field_33507, 1)),
-            ticks = 20,
+            duration = 20,
             output = class_1799(class_1802.field_8494, 1),
         ),
         AwesomeRecipe(
             type = SMELTING,
             inputs = listOf(class_1799(class_1802.field_33505, 1)),
-            ticks = 20,
+            duration = 20,
             output = class_1799(class_1802.field_8773, 1),
         ),
     ).apply {
@@ -118,7 +118,7 @@ object SmelterRecipes {
                 AwesomeRecipe(
                     type = SMELTING,
                     inputs = listOf(class_1799(AwesomeBlocks.Randomium.deepslateOre, 1)),
-                    ticks = 20,
+                    duration = 20,
                     output = class_1799(AwesomeItems.Redstone.flux, 1),
                 )
             )
@@ -126,7 +126,7 @@ object SmelterRecipes {
                 AwesomeRecipe(
                     type = SMELTING,
                     inputs = listOf(class_1799(AwesomeBlocks.Randomium.endOre, 1)),
-                    ticks = 20,
+                    duration = 20,
                     output = class_1799(AwesomeItems.Redstone.flux, 1),
                 )
             )
@@ -134,7 +134,7 @@ object SmelterRecipes {
                 AwesomeRecipe(
                     type = SMELTING,
                     inputs = listOf(class_1799(AwesomeBlocks.Randomium.ore, 1)),
-                    ticks = 20,
+                    duration = 20,
                     output = class_1799(AwesomeItems.Redstone.flux, 1),
                 )
             )

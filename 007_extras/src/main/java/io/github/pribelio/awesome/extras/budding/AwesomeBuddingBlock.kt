@@ -27,7 +27,7 @@ abstract class AwesomeBuddingBlock(
     }
 
     private fun init() {
-        AwesomeRegistries.blockItem(id, this, Awesome.GROUP)
+        AwesomeRegistries.block(id, this, Awesome.GROUP)
     }
 
     /**

@@ -20,7 +20,7 @@ import net.minecraft.class_4970.class_2251
 
 internal class GeneratorBlock(
     settings: class_2251,
-) : AwesomeBlock.WithScreen<GeneratorBlockEntity>(
+) : AwesomeBlock.WithEntity<GeneratorBlockEntity>(
     id = Generator.ID,
     settings = settings,
 ) {
@@ -48,7 +48,7 @@ internal class GeneratorBlock(
     }
 
     override fun method_10123(pos: class_2338, state: class_2680): GeneratorBlockEntity =
-        GeneratorBlockEntity(pos, state)
+        GeneratorBlockEntity(pos, state).apply { progress = 0; duration = 0 }
 
     override fun method_9536(state: class_2680, world: class_1937, pos: class_2338, newState: class_2680, moved: Boolean) {
         // Everything below, including super, runs only when old and new states differ in

@@ -8,19 +8,20 @@ import net.minecraft.class_1703
 import net.minecraft.class_2338
 import net.minecraft.class_2561
 import net.minecraft.class_2680
+import net.minecraft.class_3908
 import net.minecraft.class_3913
 
 internal class GeneratorBlockEntity(
     pos: class_2338,
     state: class_2680,
 ) : AwesomeBlockEntity.WithInventory(
-    name = "generator",
+    id = "generator",
     type = Generator.block.entityType,
     pos = pos,
     state = state,
     slots = Generator.PORTS,
     Generator.PROPERTIES to 0,
-), AwesomeBlockEntity.WithScreen {
+), class_3908 {
 
     /**
      * Starts empty: reading an index never written throws, and the count grows only as indices are

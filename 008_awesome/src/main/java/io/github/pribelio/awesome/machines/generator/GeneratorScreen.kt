@@ -34,11 +34,12 @@ class GeneratorScreen(
             }
         }
         AwesomeLogger.warn("drawForeground: entity=${this.field_2797.entity} power=${this.field_2797.power}")
-        // fixed value drawn in the power gauge
-        val power = 42L
+        // the handler's power, scaled to the 55 px gauge against the storage's capacity
+        val power = this.field_2797.power
         if (power > 0L) {
-            // The gauge bottom sits at y + 62, so a value of 42 puts its top at y + 20.
-            this.method_25302(matrices, this.field_2776 + 8, this.field_2800 + 7 + 55 - power.toInt(), 176, 111, 16, power.toInt())
+            // The gauge bottom sits at y + 62 and it grows upward.
+            val height = (power * 55 / Int.MAX_VALUE).toInt()
+            this.method_25302(matrices, this.field_2776 + 8, this.field_2800 + 7 + 55 - height, 176, 111, 16, height)
             method_27535(matrices, this.field_22793, class_2561.method_30163(AwesomeUtils.humanReadable(power)), this.field_2776 + 26, this.field_2800 + 54, AwesomeColors.white)
         }
     }

@@ -1,6 +1,7 @@
 package io.github.pribelio.awesome.machines.generator
 
 import io.github.pribelio.awesome.core.AwesomeBlockScreen
+import io.github.pribelio.awesome.custom.InputOutput
 
 import net.minecraft.class_1278
 import net.minecraft.class_1661
@@ -15,7 +16,7 @@ class GeneratorScreenHandler : AwesomeBlockScreen.Handler {
     /**
      * Both constructors add the same slots in the same order so their slot indices match.
      */
-    constructor(syncId: Int, blockEntity: GeneratorBlockEntity, playerInventory: class_1661, properties: class_3913) : super(Generator.screen, syncId, blockEntity, playerInventory, properties) {
+    internal constructor(syncId: Int, blockEntity: GeneratorBlockEntity, playerInventory: class_1661, properties: class_3913) : super(Generator.screen, syncId, InputOutput.Inventories(blockEntity, playerInventory), properties) {
         this.method_17360(super.properties)
         this.addSlots(80 to 53)
         this.addPlayerSlots()
@@ -23,7 +24,7 @@ class GeneratorScreenHandler : AwesomeBlockScreen.Handler {
         this.power = blockEntity.power
     }
 
-    constructor(syncId: Int, sidedInventory: class_1278, playerInventory: class_1661, properties: class_3913) : super(Generator.screen, syncId, sidedInventory, playerInventory, properties) {
+    constructor(syncId: Int, sidedInventory: class_1278, playerInventory: class_1661, properties: class_3913) : super(Generator.screen, syncId, InputOutput.Inventories(sidedInventory, playerInventory), properties) {
         this.method_17360(super.properties)
         this.addSlots(80 to 53)
         this.addPlayerSlots()

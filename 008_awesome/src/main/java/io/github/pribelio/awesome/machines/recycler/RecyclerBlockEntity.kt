@@ -9,6 +9,7 @@ import net.minecraft.class_1703
 import net.minecraft.class_2338
 import net.minecraft.class_2561
 import net.minecraft.class_2680
+import net.minecraft.class_3908
 import net.minecraft.class_3913
 
 class RecyclerBlockEntity(pos: class_2338, state: class_2680) : AwesomeBlockEntity.WithInventory(
@@ -18,7 +19,7 @@ class RecyclerBlockEntity(pos: class_2338, state: class_2680) : AwesomeBlockEnti
     state,
     Recycler.PORTS,
     Recycler.PROPERTIES to 0,
-), AwesomeBlockEntity.WithScreen {
+), class_3908 {
 
     /**
      * Title comes from the translation key built from the recycler's name.

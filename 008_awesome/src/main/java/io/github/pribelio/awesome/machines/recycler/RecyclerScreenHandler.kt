@@ -1,6 +1,7 @@
 package io.github.pribelio.awesome.machines.recycler
 
 import io.github.pribelio.awesome.core.AwesomeBlockScreen
+import io.github.pribelio.awesome.custom.InputOutput
 
 import net.minecraft.class_1278
 import net.minecraft.class_1661
@@ -14,7 +15,7 @@ class RecyclerScreenHandler : AwesomeBlockScreen.Handler {
      * Slot order is one slot at (34, 35), then a 3 by 3 grid at 18-pixel spacing, then player
      * slots.
      */
-    constructor(syncId: Int, blockEntity: RecyclerBlockEntity, playerInventory: class_1661, properties: class_3913) : super(Recycler.screen, syncId, blockEntity, playerInventory, properties) {
+    constructor(syncId: Int, blockEntity: RecyclerBlockEntity, playerInventory: class_1661, properties: class_3913) : super(Recycler.screen, syncId, InputOutput.Inventories(blockEntity, playerInventory), properties) {
         this.method_17360(super.properties)
         this.addSlots(
                 34 to 35,
@@ -28,7 +29,7 @@ class RecyclerScreenHandler : AwesomeBlockScreen.Handler {
     /**
      * Must repeat the first constructor's slot list exactly so indices match on both sides.
      */
-    constructor(syncId: Int, sidedInventory: class_1278, playerInventory: class_1661, properties: class_3913) : super(Recycler.screen, syncId, sidedInventory, playerInventory, properties) {
+    constructor(syncId: Int, sidedInventory: class_1278, playerInventory: class_1661, properties: class_3913) : super(Recycler.screen, syncId, InputOutput.Inventories(sidedInventory, playerInventory), properties) {
         this.method_17360(super.properties)
         this.addSlots(
                 34 to 35,
