@@ -35,8 +35,7 @@ open class class_2378<T>(val name: String) : Iterable<T> {
         @JvmField val field_11159 = class_2378<class_1291>("mob_effect")
         @JvmField val field_11143 = class_2378<class_1842>("potion")
         @JvmField val field_17429 = class_2378<class_3917<*>>("menu")
-        @JvmField val field_11156 = class_2378<class_3414>("sound_event")
-        @JvmField val REGISTRIES = listOf(field_11142, field_11146, field_11137, field_11160, field_11159, field_11143, field_17429, field_11156)
+        @JvmField val REGISTRIES = listOf(field_11142, field_11146, field_11137, field_11160, field_11159, field_11143, field_17429)
 
         @JvmStatic
         fun <V, T : V> method_10230(registry: class_2378<V>, id: class_2960, value: T): T {
