@@ -12,9 +12,13 @@ data class class_2960(private val namespace: String, private val path: String) {
 }
 
 /** RegistryKey. */
-data class class_5321<T>(val registry: class_2960, private val value: class_2960) {
+data class class_5321<T>(private val registry: class_2960, private val value: class_2960) {
     fun method_29177() = value
     override fun toString() = "ResourceKey[$registry / $value]"
+
+    companion object {
+        fun <T> method_29179(registry: class_5321<out class_2378<T>>, value: class_2960) = class_5321<T>(registry.value, value)
+    }
 }
 
 /** Registry: ids and values, each id once. */
@@ -35,6 +39,7 @@ open class class_2378<T>(val name: String) : Iterable<T> {
         @JvmField val field_11159 = class_2378<class_1291>("mob_effect")
         @JvmField val field_11143 = class_2378<class_1842>("potion")
         @JvmField val field_17429 = class_2378<class_3917<*>>("menu")
+        @JvmField val field_25298 = class_5321<class_2378<class_1937>>(class_2960("root"), class_2960("dimension"))
         @JvmField val REGISTRIES = listOf(field_11142, field_11146, field_11137, field_11160, field_11159, field_11143, field_17429)
 
         @JvmStatic

@@ -144,10 +144,9 @@ open class class_1937(private val key: class_5321<class_1937>, @JvmField val fie
     }
 
     companion object {
-        private val WORLD = class_2960("dimension")
-        @JvmField val field_25179 = class_5321<class_1937>(WORLD, class_2960("overworld"))
-        @JvmField val field_25180 = class_5321<class_1937>(WORLD, class_2960("the_nether"))
-        @JvmField val field_25181 = class_5321<class_1937>(WORLD, class_2960("the_end"))
+        @JvmField val field_25179 = class_5321.method_29179(class_2378.field_25298, class_2960("overworld"))
+        @JvmField val field_25180 = class_5321.method_29179(class_2378.field_25298, class_2960("the_nether"))
+        @JvmField val field_25181 = class_5321.method_29179(class_2378.field_25298, class_2960("the_end"))
     }
 }
 

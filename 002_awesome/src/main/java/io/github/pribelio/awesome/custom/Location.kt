@@ -2,6 +2,7 @@ package io.github.pribelio.awesome.custom
 
 import net.minecraft.class_1297
 import net.minecraft.class_1937
+import net.minecraft.class_2378
 import net.minecraft.class_2487
 import net.minecraft.class_2960
 import net.minecraft.class_5321
@@ -54,7 +55,7 @@ data class Location(
         fun readLocation(nbt: class_2487, name: String): Location? {
             if (!nbt.method_10545(name)) return null
             val stored = nbt.method_10562(name)
-            val key = class_5321<class_1937>(class_1937.field_25179.registry, class_2960(stored.method_10558("world")))
+            val key = class_5321.method_29179(class_2378.field_25298, class_2960(stored.method_10558("world")))
             return Location(key, stored.method_10574("x"), stored.method_10574("y"), stored.method_10574("z"), stored.method_10583("yaw"), stored.method_10583("pitch"))
         }
 
