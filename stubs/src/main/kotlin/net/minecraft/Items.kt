@@ -71,14 +71,14 @@ class class_1799(item: class_1935, private var count: Int = 1) {
     private val item: class_1792 = item.method_8389()
     private var nbt: class_2487? = null
 
-    fun method_7909() = item
+    fun method_7909() = if (method_7960()) class_1802.field_8162 else item
     fun method_7947() = if (method_7960()) 0 else count
     fun method_7939(count: Int) { this.count = count }
     fun method_7960() = item === class_1802.field_8162 || count <= 0
     fun method_7914() = item.method_7882()
     fun method_7934(n: Int) { count -= n }
     fun method_7933(n: Int) { count += n }
-    fun method_31574(item: class_1792) = this.item === item
+    fun method_31574(item: class_1792) = method_7909() === item
     fun method_7969() = nbt
     fun method_7948() = nbt ?: class_2487().also { nbt = it }
     fun method_7972() = class_1799(item, count).also { it.nbt = nbt?.method_10553() }
