@@ -138,7 +138,16 @@ open class class_1309(type: class_1299<*>, world: class_1937) : class_1297(type,
     fun method_6032() = health
     fun method_6033(health: Float) { this.health = health }
     override fun method_5805() = super.method_5805() && health > 0
-    fun method_6057(entity: class_1297) = true
+    /** canSee: no block but air on the line between the eyes. */
+    fun method_6057(entity: class_1297): Boolean {
+        val from = class_243(method_23317(), method_23320(), method_23321())
+        val way = class_243(entity.method_23317(), entity.method_23320(), entity.method_23321()).method_1020(from)
+        val steps = (way.method_1033() / 0.05).toInt()
+        return (1 until steps).all { i ->
+            val t = i.toDouble() / steps
+            field_6002.method_22347(class_2338(from.field_1352 + way.field_1352 * t, from.field_1351 + way.field_1351 * t, from.field_1350 + way.field_1350 * t))
+        }
+    }
     fun method_6092(instance: class_1293): Boolean { effects[instance.method_5579()] = instance; return true }
     fun method_6112(effect: class_1291) = effects[effect]
     fun method_6026(): Collection<class_1293> = effects.values
