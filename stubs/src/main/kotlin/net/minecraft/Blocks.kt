@@ -104,6 +104,9 @@ open class class_5541(settings: class_4970.class_2251) : class_5540(settings)
 
 /** AmethystClusterBlock: faces away from the block it grows on, which must not be air. */
 open class class_5542(val height: Int, val xzOffset: Int, settings: class_4970.class_2251) : class_5540(settings) {
+    /** By default it faces up, as the host's does. */
+    init { method_9590(method_9564().method_11657(class_2741.field_12525, class_2350.field_11036)) }
+
     override fun method_9515(builder: class_2689.class_2690<class_2248, class_2680>) {
         builder.method_11667(class_2741.field_12525)
     }

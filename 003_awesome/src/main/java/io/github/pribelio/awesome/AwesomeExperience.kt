@@ -56,7 +56,7 @@ internal object AwesomeExperience {
         return when {
             level in 1..16 -> (level.toDouble().pow(2) + 6 * level).toLong()
             level in 17..31 -> (2.5 * level.toDouble().pow(2) - 40.5 * level + 360).toLong()
-            level >= 32 -> (4.5 * level.toDouble().pow(2) - 162.5 * level + 2220).toLong()
+            level >= 32 -> level.toLong().let { 4 * it * it + it * it / 2 - 162 * it - it / 2 + 2220 }
             else -> 0L
         }
     }
