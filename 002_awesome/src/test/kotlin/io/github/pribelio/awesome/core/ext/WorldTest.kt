@@ -6,7 +6,7 @@ import net.minecraft.*
 import kotlin.test.*
 
 class WorldTest {
-    private fun world(id: String = "overworld") = class_1937(class_5321(class_1937.field_25179.registry, class_2960(id)), false)
+    private fun world(id: String = "overworld") = class_1937(class_5321.method_29179(class_2378.field_25298, class_2960(id)), false)
 
     @Test
     fun `nether -1, overworld 0, end 1, other namespaces unknown, other vanilla ids throw`() {
