@@ -44,18 +44,7 @@ open class class_1277(size: Int) : ListInventory(size) {
 
     /** addStack: merges into stacks of the same item, then fills empty slots; returns what is left. */
     fun method_5491(stack: class_1799): class_1799 {
-        val left = stack.method_7972()
-        for (slot in field_5828.indices) {
-            val current = field_5828[slot]
-            if (left.method_7960()) break
-            if (current.method_7960()) {
-                field_5828[slot] = left.method_7971(left.method_7947())
-            } else if (current.method_31574(left.method_7909())) {
-                val moved = minOf(left.method_7947(), current.method_7914() - current.method_7947())
-                current.method_7933(moved)
-                left.method_7934(moved)
-            }
-        }
+        val left = class_2614.method_11260(null, this, stack.method_7972(), null)
         return if (left.method_7960()) class_1799.field_8037 else left
     }
 }

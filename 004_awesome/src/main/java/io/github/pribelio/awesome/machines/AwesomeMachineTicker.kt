@@ -1,5 +1,6 @@
 package io.github.pribelio.awesome.machines
 
+import io.github.pribelio.awesome.core.ext.canInsert
 import io.github.pribelio.awesome.core.ext.test
 import io.github.pribelio.awesome.custom.InputOutput
 import io.github.pribelio.awesome.recipes.AwesomeRecipe
@@ -47,7 +48,6 @@ class AwesomeMachineTicker<E : AwesomeMachineBlockEntity>(
 
     private fun fits(recipe: AwesomeRecipe<E>): Boolean {
         val output = blockEntity.method_5438(slots.inputs)
-        return output.method_7960() || output.method_31574(recipe.method_8110().method_7909()) &&
-            output.method_7947() + recipe.method_8110().method_7947() <= output.method_7914()
+        return output.method_7960() || output.canInsert(recipe.method_8110())
     }
 }

@@ -1,6 +1,7 @@
 package io.github.pribelio.awesome.machines.crafter
 
 import io.github.pribelio.awesome.core.AwesomeUtils
+import io.github.pribelio.awesome.core.ext.canInsert
 import io.github.pribelio.awesome.core.ext.test
 import io.github.pribelio.awesome.custom.DummyCraftingInventory
 import io.github.pribelio.awesome.custom.InputOutput
@@ -39,7 +40,7 @@ class Crafter : AwesomeMachine<CrafterBlock, CrafterBlock.Entity, CrafterScreen.
         val ingredients = INGREDIENTS.map { blockEntity.method_5438(it) }
         val result = recipe.method_8116(grid)
         val output = blockEntity.method_5438(OUTPUT)
-        if (recipe.test(ingredients) != 1 || !(output.method_7960() || output.method_31574(result.method_7909()) && output.method_7947() + result.method_7947() <= output.method_7914())) {
+        if (recipe.test(ingredients) != 1 || !(output.method_7960() || output.canInsert(result))) {
             return
         }
         recipe.method_8117().forEach { ingredient ->
