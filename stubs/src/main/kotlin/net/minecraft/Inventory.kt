@@ -216,7 +216,7 @@ interface class_3955 : class_1860<class_1715>
 /** RecipeSerializer. */
 interface class_1865<T : class_1860<*>>
 
-/** ShapedRecipe: a pattern of ingredients (empty cells take nothing) and its result. */
+/** ShapedRecipe: a pattern of ingredients (null for an empty cell, given as the empty ingredient) and its result. */
 class class_1869(private val id: class_2960, private val width: Int, private val height: Int, private val pattern: List<class_1856?>, private val output: class_1799) : class_3955 {
     override fun method_8115(inventory: class_1715, world: class_1937): Boolean {
         if (inventory.method_17397() != width || inventory.method_17398() != height) return false
@@ -229,12 +229,22 @@ class class_1869(private val id: class_2960, private val width: Int, private val
     override fun method_8114() = id
     override fun method_17716() = class_3956.field_17545
     override fun method_8119(): class_1865<*> = throw UnsupportedOperationException()
-    override fun method_8117() = class_2371.method_10211<class_1856>().also { list -> pattern.filterNotNull().forEach { list.add(it) } }
+    override fun method_8117() = class_2371.method_10211<class_1856>().also { list -> pattern.forEach { list.add(it ?: class_1856.field_9017) } }
 }
 
 /** RecipeManager: the recipes the data packs give. */
 class class_1863 {
-    val recipes = mutableListOf<class_1860<*>>()
+    private val recipes = mutableListOf<class_1860<*>>()
+
+    /** setRecipes: what the data packs give replaces what was there. */
+    fun method_20702(recipes: Iterable<class_1860<*>>) {
+        this.recipes.clear()
+        this.recipes += recipes
+    }
+
+    /** listAllOfType. */
+    @Suppress("UNCHECKED_CAST")
+    fun <C : class_1263, T : class_1860<C>> method_30027(type: class_3956<T>): List<T> = recipes.filter { it.method_17716() === type } as List<T>
 
     @Suppress("UNCHECKED_CAST")
     fun <C : class_1263, T : class_1860<C>> method_8132(type: class_3956<T>, inventory: C, world: class_1937): java.util.Optional<T> =

@@ -181,15 +181,16 @@ object class_1264 {
     }
 }
 
-/** Ingredient. */
-class class_1856 private constructor(private val items: List<class_1792>) : java.util.function.Predicate<class_1799?> {
-    fun method_8093(stack: class_1799?) = stack != null && !stack.method_7960() && items.any { stack.method_31574(it) }
+/** Ingredient: the stacks it matches, counts kept; the empty one (field_9017) matches an empty stack. */
+class class_1856 private constructor(private val stacks: List<class_1799>) : java.util.function.Predicate<class_1799?> {
+    fun method_8093(stack: class_1799?) = stack != null && if (stacks.isEmpty()) stack.method_7960() else stacks.any { stack.method_31574(it.method_7909()) }
     override fun test(stack: class_1799?) = method_8093(stack)
-    fun method_8105() = items.map { class_1799(it) }.toTypedArray()
+    fun method_8105() = stacks.map { it.method_7972() }.toTypedArray()
 
     companion object {
-        @JvmStatic fun method_8091(vararg items: class_1935) = class_1856(items.map { it.method_8389() })
-        @JvmStatic fun method_8101(vararg stacks: class_1799) = class_1856(stacks.map { it.method_7909() })
+        @JvmField val field_9017 = class_1856(emptyList())
+        @JvmStatic fun method_8091(vararg items: class_1935) = class_1856(items.map { class_1799(it) })
+        @JvmStatic fun method_8101(vararg stacks: class_1799) = class_1856(stacks.filterNot { it.method_7960() }.map { it.method_7972() })
     }
 }
 

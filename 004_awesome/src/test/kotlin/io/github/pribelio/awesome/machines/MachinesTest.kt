@@ -130,7 +130,7 @@ class MachinesTest {
     @Test
     fun `the crafter crafts the recipe its template shows from its ingredients`() {
         val coal = class_1856.method_8091(class_1802.field_8713)
-        world.method_8433().recipes += class_1869(class_2960("test", "diamond"), 3, 3, listOf(coal, coal, coal) + List(6) { null }, class_1799(class_1802.field_8477))
+        world.method_8433().method_20702(listOf(class_1869(class_2960("test", "diamond"), 3, 3, listOf(coal, coal, coal) + List(6) { null }, class_1799(class_1802.field_8477))))
         val be = machine(AwesomeMachines.crafter, 40)
         (5..7).forEach { be.method_5447(it, class_1799(class_1802.field_8713)) }
         be.method_5447(0, class_1799(class_1802.field_8713, 2))

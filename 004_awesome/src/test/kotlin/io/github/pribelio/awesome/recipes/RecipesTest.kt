@@ -1,7 +1,5 @@
 package io.github.pribelio.awesome.recipes
 
-import io.github.pribelio.awesome.Awesome
-import io.github.pribelio.awesome.items.AwesomeItems
 import io.github.pribelio.awesome.machines.AwesomeMachines
 import io.github.pribelio.awesome.machines.crusher.Crusher
 import io.github.pribelio.awesome.machines.infuser.Infuser
@@ -34,10 +32,10 @@ class RecipesTest {
     }
 
     @Test
-    fun `a REI display gives a recipe's inputs and output as entries`() {
+    fun `a REI display gives a recipe's inputs and output as entries, counts kept`() {
         emi
-        val display = AwesomeReiDisplay(CategoryIdentifier<Any>(AwesomeMachines.infuser.id), Infuser.RECIPES.last())
-        assertEquals(listOf(listOf(AwesomeItems.Lapis.dust), listOf(AwesomeItems.Redstone.dust)), display.getInputEntries().map { it.stacks.map { s -> s.method_7909() } })
-        assertEquals(listOf(listOf(Awesome.flux)), display.getOutputEntries().map { it.stacks.map { s -> s.method_7909() } })
+        val display = AwesomeReiDisplay(CategoryIdentifier<Any>(AwesomeMachines.refinery.id), Refinery.RECIPES.first())
+        val entries = (display.getInputEntries() + display.getOutputEntries()).map { it.stacks.map { s -> "${s.method_7947()} ${s.method_7909()}" } }
+        assertEquals(listOf(listOf("1 minecraft:coal_ore"), listOf("16 awesome:coal_chip")), entries)
     }
 }

@@ -15,9 +15,10 @@ class RecyclerTest {
         val game by lazy {
             startGame("client").also {
                 val iron = class_1856.method_8091(class_1802.field_8620)
-                val recipes = it.player.field_6002.method_8433().recipes
-                recipes += class_1869(class_2960("iron_block"), 3, 3, List(9) { iron }, class_1799(class_1802.field_8773))
-                recipes += class_1869(class_2960("diamonds"), 3, 3, listOf(class_1856.method_8091(class_1802.field_8687)) + List(8) { null }, class_1799(class_1802.field_8477, 2))
+                it.player.field_6002.method_8433().method_20702(listOf(
+                    class_1869(class_2960("iron_block"), 3, 3, List(9) { iron }, class_1799(class_1802.field_8773)),
+                    class_1869(class_2960("diamonds"), 3, 3, listOf(class_1856.method_8091(class_1802.field_8687)) + List(8) { null }, class_1799(class_1802.field_8477, 2)),
+                ))
             }
         }
     }
@@ -38,6 +39,17 @@ class RecyclerTest {
         assertEquals(listOf(19, 20, 2), listOf(entity.progress, entity.duration, entity.method_5438(0).method_7947()))
         repeat(21) { world.tick() }
         assertEquals(listOf("0 minecraft:air") + List(9) { "2 minecraft:iron_ingot" }, contents(entity))
+    }
+
+    @Test
+    fun `while a part does not fit its output slot, the input waits`() {
+        val entity = recycler(5, class_1799(class_1802.field_8773))
+        entity.method_5447(5, class_1799(class_1802.field_8620, 64))
+        repeat(20) { world.tick() }
+        assertEquals(listOf("1 minecraft:iron_block") + List(4) { "0 minecraft:air" } + "64 minecraft:iron_ingot" + List(4) { "0 minecraft:air" }, contents(entity))
+        entity.method_5447(5, class_1799.field_8037)
+        repeat(20) { world.tick() }
+        assertEquals(listOf("0 minecraft:air") + List(9) { "1 minecraft:iron_ingot" }, contents(entity))
     }
 
     @Test

@@ -3,6 +3,7 @@ package io.github.pribelio.awesome.machines.recycler
 import io.github.pribelio.awesome.core.AwesomeRegistries
 import io.github.pribelio.awesome.core.AwesomeUtils
 import io.github.pribelio.awesome.core.Minecraft
+import io.github.pribelio.awesome.core.ext.canInsert
 import io.github.pribelio.awesome.custom.InputOutput
 import net.fabricmc.fabric.api.`object`.builder.v1.block.FabricBlockSettings
 import net.minecraft.class_1937
@@ -45,8 +46,8 @@ object Recycler {
     fun tick(world: class_1937, pos: class_2338, state: class_2680, blockEntity: RecyclerBlockEntity) {
         if (world.field_9236) return
         val input = blockEntity.method_5438(0)
-        val recipe = world.method_8433().recipes.filterIsInstance<class_3955>().firstOrNull {
-            it.method_17716() == class_3956.field_17545 && it.method_8110().method_31574(input.method_7909()) && input.method_7947() >= it.method_8110().method_7947()
+        val recipe = world.method_8433().method_30027(class_3956.field_17545).firstOrNull {
+            it.method_8110().method_31574(input.method_7909()) && input.method_7947() >= it.method_8110().method_7947() && fits(blockEntity, it)
         }
         if (recipe == null) {
             blockEntity.progress = 0
@@ -58,11 +59,23 @@ object Recycler {
         if (blockEntity.progress < DURATION) return
         blockEntity.progress = 0
         blockEntity.method_5434(0, recipe.method_8110().method_7947())
-        recipe.method_8117().forEachIndexed { index, ingredient ->
-            val part = ingredient.method_8105().first().method_7972()
+        parts(recipe).forEachIndexed { index, part ->
+            if (part == null) return@forEachIndexed
             val slot = blockEntity.method_5438(1 + index)
-            if (slot.method_7960()) blockEntity.method_5447(1 + index, part) else if (slot.method_31574(part.method_7909()) && slot.method_7947() < slot.method_7914()) slot.method_7933(1)
+            if (slot.method_7960()) blockEntity.method_5447(1 + index, part) else slot.method_7933(part.method_7947())
         }
         blockEntity.method_5431()
+    }
+
+    /**
+     * One part a cell of the recipe, null for a blank cell.
+     */
+    private fun parts(recipe: class_3955) = recipe.method_8117().map { it.method_8105().firstOrNull()?.method_7972() }
+
+    /**
+     * Whether every part fits its output slot.
+     */
+    private fun fits(blockEntity: RecyclerBlockEntity, recipe: class_3955) = parts(recipe).withIndex().all { (index, part) ->
+        part == null || blockEntity.method_5438(1 + index).let { it.method_7960() || it.canInsert(part) }
     }
 }
