@@ -142,6 +142,22 @@ class MachinesTest {
     }
 
     @Test
+    fun `a blank template cell takes nothing from full ingredient slots`() {
+        val (diamond, quartz) = listOf(class_1802.field_8477, class_1802.field_8155).map { class_1856.method_8091(it) }
+        world.method_8433().method_20702(listOf(class_1869(class_2960("test", "pickaxe"), 3, 3, listOf(diamond, diamond, diamond, null, quartz, null, null, quartz, null), class_1799(class_1802.field_8377))))
+        val be = machine(AwesomeMachines.crafter, 44)
+        listOf(5, 6, 7).forEach { be.method_5447(it, class_1799(class_1802.field_8477)) }
+        listOf(9, 12).forEach { be.method_5447(it, class_1799(class_1802.field_8155)) }
+        listOf(class_1802.field_8477 to 5, class_1802.field_8477 to 2, class_1802.field_8155 to 3, class_1802.field_8477 to 1, class_1802.field_8620 to 1)
+            .forEachIndexed { slot, (item, count) -> be.method_5447(slot, class_1799(item, count)) }
+        world.tick()
+        assertEquals(
+            listOf("1 minecraft:diamond_pickaxe", "2 minecraft:diamond", "2 minecraft:diamond", "1 minecraft:quartz", "1 minecraft:diamond", "1 minecraft:iron_ingot"),
+            listOf(14, 0, 1, 2, 3, 4).map { be.method_5438(it).text() },
+        )
+    }
+
+    @Test
     fun `breaking a machine drops its contents`() {
         val be = machine(AwesomeMachines.smelter, 200, powered = false)
         be.method_5447(0, class_1799(AwesomeItems.Iron.dust, 3))

@@ -43,7 +43,7 @@ class Crafter : AwesomeMachine<CrafterBlock, CrafterBlock.Entity, CrafterScreen.
         if (recipe.test(ingredients) != 1 || !(output.method_7960() || output.canInsert(result))) {
             return
         }
-        recipe.method_8117().forEach { ingredient ->
+        recipe.method_8117().filter { it.method_8105().isNotEmpty() }.forEach { ingredient ->
             blockEntity.method_5434(INGREDIENTS.first { ingredient.method_8093(blockEntity.method_5438(it)) }, 1)
         }
         if (output.method_7960()) blockEntity.method_5447(OUTPUT, result) else output.method_7933(result.method_7947())
