@@ -16,7 +16,7 @@ class class_638(key: class_5321<class_1937>) : class_1937(key, true)
 class class_2818(val world: class_1937, val x: Int, val z: Int)
 
 /** MinecraftClient. */
-class class_310 {
+class class_310 : java.util.concurrent.Executor {
     @JvmField var field_1724: class_1657? = null
     @JvmField var field_1687: class_638? = null
     @JvmField var field_1755: class_437? = null
@@ -31,6 +31,9 @@ class class_310 {
 
     /** The user API service this client signs in with. */
     fun userApiService(authService: YggdrasilAuthenticationService, runArgs: class_542) = createUserApiService(authService, runArgs)
+
+    /** execute: the stand-in has no render loop of its own, so the task runs at once. */
+    override fun execute(task: Runnable) = task.run()
 
     companion object {
         private val INSTANCE = class_310()

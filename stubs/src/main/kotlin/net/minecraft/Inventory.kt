@@ -137,6 +137,15 @@ abstract class class_1703(private val type: class_3917<*>?, @JvmField val field_
     protected fun method_7621(slot: class_1735) = slot.also { it.field_7874 = field_7761.size; field_7761 += it }
     protected fun method_17360(delegate: class_3913) { properties += delegate }
 
+    /** setProperty: a value the server's handler syncs to this one, by its index over all the properties. */
+    fun method_7606(id: Int, value: Int) {
+        var index = id
+        for (delegate in properties) {
+            if (index < delegate.method_17389()) return delegate.method_17391(index, value)
+            index -= delegate.method_17389()
+        }
+    }
+
     abstract fun method_7601(player: class_1657, index: Int): class_1799
     abstract fun method_7597(player: class_1657): Boolean
     open fun method_7609(inventory: class_1263) {}

@@ -162,6 +162,11 @@ fun dropStacks(world: class_1937, pos: class_2338, state: class_2680, entity: cl
     }
 }
 
+/** PlayerManager: the players of every world of its server. */
+class class_3324(private val server: net.minecraft.server.MinecraftServer) {
+    fun method_14571(): List<class_3222> = server.players
+}
+
 /** ServerWorld. */
 class class_3218(@JvmField val server: net.minecraft.server.MinecraftServer, key: class_5321<class_1937>) : class_1937(key, false) {
     override fun method_18456(): List<class_3222> = entities.filterIsInstance<class_3222>()

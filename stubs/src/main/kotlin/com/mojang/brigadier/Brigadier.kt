@@ -27,6 +27,8 @@ class StringReader(private val input: String) {
         return input.substring(start, cursor)
     }
 
+    fun readRemaining() = input.substring(cursor).also { cursor = input.length }
+
     fun readString(): String {
         if (!canRead() || input[cursor] != '"') return readUnquotedString()
         val end = input.indexOf('"', cursor + 1)

@@ -19,7 +19,7 @@ object AwesomeCrystals {
      * these stacks.
      */
     val coal = AwesomeCrystal("coal", class_1799(class_1802.field_8713, Awesome.CONFIG.crystals.coal))
-    val copper = AwesomeCrystal("copper", class_1799(class_1802.field_33401, Awesome.CONFIG.crystals.coal))
+    val copper = AwesomeCrystal("copper", class_1799(class_1802.field_33401, Awesome.CONFIG.crystals.copper))
     val diamond = AwesomeCrystal("diamond", class_1799(class_1802.field_8477, Awesome.CONFIG.crystals.diamond))
     val emerald = AwesomeCrystal("emerald", class_1799(class_1802.field_8687, Awesome.CONFIG.crystals.emerald))
     val ender = AwesomeCrystal("ender", class_1799(class_1802.field_8634, Awesome.CONFIG.crystals.ender))

@@ -16,6 +16,7 @@ data class AwesomeConfig(
      */
     data class Crystals(
         val coal: Int = 4,
+        val copper: Int = 4,
         val diamond: Int = 1,
         val emerald: Int = 1,
         val ender: Int = 1,

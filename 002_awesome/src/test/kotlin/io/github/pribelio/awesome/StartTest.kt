@@ -1,5 +1,6 @@
 package io.github.pribelio.awesome
 
+import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking
 import net.fabricmc.loader.impl.StandInLoader
 import java.nio.file.Files
 import kotlin.test.Test
@@ -18,6 +19,8 @@ class StartTest {
         assertContains(described, "potion: awesome:experience1 awesome:experience9")
         assertContains(described, "game rules: keepXp")
         assertContains(described, "commands: back broadcast fly home moo sethome spawn top")
+        // a server registers no client receiver
+        assertTrue(ClientPlayNetworking.receivers.isEmpty())
         assertEquals(listOf("Have you mooed today?"), game.run("moo"))
         assertTrue(Files.exists(java.nio.file.Path.of(System.getProperty("loader.configDir"), "awesome.json")))
     }

@@ -22,7 +22,7 @@ import net.minecraft.class_1799
 class AwesomeEmiPlugin : EmiPlugin {
     override fun register(registry: EmiRegistry) {
         // Every crystal in AwesomeCrystals must be listed here to show up in EMI.
-        listOf(
+        val crystals = listOf(
                 AwesomeCrystals.coal,
                 AwesomeCrystals.copper,
                 AwesomeCrystals.diamond,
@@ -35,13 +35,14 @@ class AwesomeEmiPlugin : EmiPlugin {
                 AwesomeCrystals.netherite,
                 AwesomeCrystals.quartz,
                 AwesomeCrystals.redstone,
-        ).forEach {
-            // A new category object is built per crystal, yet all share the id budding_crystals.
-            // The icon is drawn from the budding block's item texture.
-            val category = EmiRecipeCategory(AwesomeUtils.identifier("budding_crystals"),
-                                             EmiStack.of(it.budding),
-                                             EmiTexture(it.budding.method_8389().id(), 0, 0, 16, 16))
-            registry.addCategory(category)
+        )
+        // One category, budding_crystals, holds every crystal. Its icon is drawn from the first
+        // budding block's item texture.
+        val category = EmiRecipeCategory(AwesomeUtils.identifier("budding_crystals"),
+                                         EmiStack.of(crystals.first().budding),
+                                         EmiTexture(crystals.first().budding.method_8389().id(), 0, 0, 16, 16))
+        registry.addCategory(category)
+        crystals.forEach {
             // Each crystal shows as a two-step chain: budding block to crystal, then crystal to
             // its configured output stack.
             registry.addRecipe(AwesomeEmiRecipe(category, class_1799(it.budding), class_1799(it.crystal)))

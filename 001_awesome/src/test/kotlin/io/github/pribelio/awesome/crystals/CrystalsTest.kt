@@ -18,7 +18,7 @@ class CrystalsTest {
         val crystals get() = with(AwesomeCrystals) { listOf(coal, copper, diamond, emerald, ender, glowstone, gold, iron, lapis, netherite, quartz, redstone) }
 
         @JvmStatic @BeforeAll
-        fun start() { game = startGame(side = "client", config = """{ "crystals": { "diamond": 3 } }""") }
+        fun start() { game = startGame(side = "client", config = """{ "crystals": { "diamond": 3, "copper": 2 } }""") }
     }
 
     /** A random source whose every draw is `value`; it keeps the last bound asked for. */
@@ -70,9 +70,10 @@ class CrystalsTest {
     @Test
     fun `EMI shows budding to crystal and crystal to output for each crystal`() {
         val emi = game.emi!!
-        assertEquals(listOf("awesome:budding_crystals"), emi.categories.map { it.id.toString() }.filter { "crystal" in it }.distinct())
+        assertEquals(listOf("awesome:budding_crystals"), emi.categories.map { it.id.toString() }.filter { "crystal" in it })
         val recipes = emi.recipes.filter { it.category.id.toString() == "awesome:budding_crystals" }
             .map { it.inputs.single().getEmiStacks().single().item to it.outputs.single().let { out -> out.item to out.getAmount() } }
+        assertEquals(class_1802.field_33401 to 2L, recipes[3].second)
         assertEquals(crystals.flatMap { listOf(it.budding.method_8389() to (it.crystal.method_8389() to 1L), it.crystal.method_8389() to (it.output.method_7909() to it.output.method_7947().toLong())) }, recipes)
     }
 }

@@ -27,7 +27,6 @@ class TemplateSlot(inventory: class_1263, index: kotlin.Int, x: kotlin.Int, y: k
                 if (cursorStack.method_7960()) {
                     if (slot.method_7677().method_7947() > 1) {
                         slot.method_7677().method_7934(1)
-                        return slot.method_7677().copy(slot.method_7677().method_7947() - 1)
                     } else {
                         slot.method_7673(class_1799.field_8037)
                     }

@@ -19,7 +19,7 @@ class TemplateSlotTest {
     fun `an empty cursor takes one off the template, or clears one`() {
         slots[0].method_7673(stone(3))
         slots[1].method_7673(stone(1))
-        assertEquals(2, listOf(0, 1).mapNotNull { click(it, class_1799.field_8037) }.size)
+        assertEquals(listOf(true, true), listOf(0, 1).map { click(it, class_1799.field_8037)!!.method_7960() })
         assertEquals(listOf(2, 0), counts(slots[0].method_7677(), slots[1].method_7677()))
     }
 

@@ -54,8 +54,8 @@ class ExperienceTest {
         player.method_5660(false)
         assertEquals(14, player.field_7520)
         assertEquals(listOf(class_3417.field_14627), world.sounds)
-        // orbs of 7 (one level) and 16 (two levels) nearby are taken in, one far away is not
-        listOf(7 to 4.0, 16 to 2.0, 7 to 30.0).forEach { (xp, x) -> world.method_8649(class_1303(world, x, 64.0, 0.5, xp)) }
+        // orbs of 3 and 4 (one level together) and 16 (two levels) nearby are taken in, one far away is not
+        listOf(3 to 4.0, 4 to 5.0, 16 to 2.0, 7 to 30.0).forEach { (xp, x) -> world.method_8649(class_1303(world, x, 64.0, 0.5, xp)) }
         state().method_26199(world, pos, world.field_9229)
         assertEquals(listOf(30.0), world.entities.filterIsInstance<class_1303>().filter { !it.removed }.map { it.method_23317() })
         world.tick()

@@ -26,14 +26,15 @@ class BroadcastCommand {
         CommandRegistrationCallback.EVENT.register { dispatcher, _, _ ->
             dispatcher.register(class_2170.method_9247(name)
                 .requires { it.method_9259(permission.level) }
-                .then(RequiredArgumentBuilder.argument<class_2168, String>(ARG0, StringArgumentType.string())
+                .then(RequiredArgumentBuilder.argument<class_2168, String>(ARG0, StringArgumentType.greedyString())
                     .executes(::run)))
         }
     }
 
     private fun run(ctx: CommandContext<class_2168>) : Int {
-        val players = ctx.source.method_9225().method_18456()
-        // Each returned player gets the overlay. An empty list still returns success.
+        val players = ctx.source.method_9211().method_3760().method_14571()
+        // Every player on the server, in any world, gets the overlay. An empty list still returns
+        // success.
         players.forEach {
             AwesomeChat.overlay(it, AwesomeChat
                 .text(StringArgumentType.getString(ctx, ARG0))

@@ -54,8 +54,9 @@ abstract class AwesomeBlockEntity(
 
     fun <T : Comparable<T>, V : T> setPropertyState(property: class_2769<T>, value: V) {
         if (state.method_28501().none { it == property }) throw IllegalArgumentException()
-        // With no world set nothing is written, but method_5431 still runs.
-        field_11863?.method_8501(field_11867, state.method_11657(property, value))
+        // The world's current state gets the new value, so earlier changes stay. With no world set
+        // nothing is written, but method_5431 still runs.
+        field_11863?.method_8501(field_11867, propertyState.method_11657(property, value))
         method_5431()
     }
 

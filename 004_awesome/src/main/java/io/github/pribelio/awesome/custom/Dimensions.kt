@@ -28,6 +28,7 @@ object Dimensions {
      * Starts as field_25179's identifier, so the first chunk load in that world shows no overlay.
      */
     private var CURRENT: class_2960 = class_1937.field_25179.method_29177()
+    private var LISTENING = false
 
     fun class_1937.id(): Int {
         val identifier = method_44013().method_29177()
@@ -55,6 +56,9 @@ object Dimensions {
     fun invoke() {
         if (Minecraft.isClient) {
             ClientPlayConnectionEvents.JOIN.register { _, _, _ ->
+                // The chunk listener is registered on the first join only; later joins reuse it.
+                if (LISTENING) return@register
+                LISTENING = true
                 ClientChunkEvents.CHUNK_LOAD.register { world, _ ->
                     val current = world.method_44013().method_29177()
                     // Comparing with CURRENT shows the overlay only when a chunk load comes from a
@@ -62,10 +66,13 @@ object Dimensions {
                     if (current != CURRENT) {
                         CURRENT = world.method_44013().method_29177()
                         // Delayed by Minecraft.TICKS converted to seconds; "minecraft:the_nether"
-                        // shows as "Minecraft:" then "THE_NETHER", joined by a space.
-                        Executors.newSingleThreadScheduledExecutor().schedule({
+                        // shows as "Minecraft:" then "THE_NETHER", joined by a space, on the client
+                        // thread. The executor is shut down at once, so its thread ends after that
+                        // task.
+                        val executor = Executors.newSingleThreadScheduledExecutor()
+                        executor.schedule({
                             // If field_1724 is null when the delay ends, nothing is shown.
-                            class_310.method_1551().field_1724?.also {
+                            class_310.method_1551().execute { class_310.method_1551().field_1724?.also {
                                 AwesomeChat.overlay(it, listOf(
                                         class_2561.method_43470((current.method_12836() + ":").lowercase().replaceFirstChar { c -> c.uppercaseChar() })
                                                 .method_27692(class_124.field_1056)
@@ -74,8 +81,9 @@ object Dimensions {
                                                 .method_27692(class_124.field_1067)
                                                 .method_27692(class_124.field_1054)
                                 ).let { class_2564.method_37112(it, class_2561.method_30163(" ")) })
-                            }
+                            } }
                         }, AwesomeUtils.ticksToSeconds(Minecraft.TICKS), TimeUnit.SECONDS)
+                        executor.shutdown()
                     }
                 }
             }

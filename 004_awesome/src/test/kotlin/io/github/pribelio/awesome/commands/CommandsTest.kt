@@ -4,6 +4,7 @@ import com.mojang.authlib.GameProfile
 import io.github.pribelio.awesome.custom.IEntityData
 import io.github.pribelio.awesome.custom.Location
 import io.github.pribelio.awesome.startGame
+import net.minecraft.class_1937
 import net.minecraft.class_2487
 import net.minecraft.class_3218
 import net.minecraft.class_3222
@@ -79,11 +80,12 @@ class CommandsTest {
     }
 
     @Test
-    fun `broadcast shows the text in every player's overlay, and needs a text`() {
-        val other = class_3222(game.server, player.field_6002 as class_3218, GameProfile(UUID(0, 2), "Other"))
-        player.field_6002.method_8649(other)
-        assertEquals(listOf("[overlay] hello"), game.run("broadcast \"hello\"", level = 3))
-        assertEquals(listOf("hello" to true), other.messages.map { (text, overlay) -> text.string to overlay })
+    fun `broadcast shows the rest of the line in every player's overlay, in every world, and needs a text`() {
+        val nether = game.server.method_3847(class_1937.field_25180)
+        val other = class_3222(game.server, nether, GameProfile(UUID(0, 2), "Other"))
+        nether.method_8649(other)
+        assertEquals(listOf("[overlay] hello world"), game.run("broadcast hello world", level = 3))
+        assertEquals(listOf("hello world" to true), other.messages.map { (text, overlay) -> text.string to overlay })
         assertTrue(game.run("broadcast", level = 3).single().startsWith("Error: Unknown or incomplete command"))
     }
 }

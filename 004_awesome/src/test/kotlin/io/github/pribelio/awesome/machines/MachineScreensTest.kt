@@ -78,9 +78,10 @@ class MachineScreensTest {
     }
 
     @Test
-    fun `the crafter's template slots take one of the cursor's item without using it`() {
+    fun `the crafter's template slots take one of the cursor's item without using it, and drags reach ingredients and the player`() {
         open(AwesomeMachines.crafter, 8)
         val handler = (class_310.method_1551().field_1755 as CrafterScreen).field_2797
+        assertEquals(listOf(true, false, false, true, true), listOf(0, 5, 14, 15, 50).map { handler.method_7615(handler.field_7761[it]) })
         handler.method_34254(class_1799(class_1802.field_8713, 5))
         handler.method_7593(9, 0, class_1713.field_7790, game.player)
         assertEquals(1, handler.field_7761[9].method_7677().method_7947())

@@ -75,6 +75,14 @@ class MachinesTest {
     }
 
     @Test
+    fun `setting one property of a machine keeps the one set before`() {
+        val be = machine(AwesomeMachines.crusher, 36, powered = false)
+        be.setPropertyState(class_2741.field_12481, class_2350.field_11034)
+        be.setPropertyState(class_2741.field_12548, true)
+        assertEquals(class_2350.field_11034 to true, be.propertyState.method_11654(class_2741.field_12481) to be.propertyState.method_11654(class_2741.field_12548))
+    }
+
+    @Test
     fun `the ticker waits while the output cannot take the result, restarts when the input goes, and stacks outputs`() {
         val blocked = machine(AwesomeMachines.crusher, 20)
         blocked.method_5447(0, class_1799(AwesomeItems.Coal.chip))

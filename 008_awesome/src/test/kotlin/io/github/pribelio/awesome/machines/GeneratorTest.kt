@@ -84,5 +84,8 @@ class GeneratorTest {
         val y = screen.field_2800
         assert(class_332.Draw(class_2960("awesome", "textures/gui/generator.png"), x + 80, y + 42, 176, 6, 14, 7) in screen.draws)
         assertEquals(listOf("12.8k"), screen.draws.filter { it.x == x + 26 && it.y == y + 54 }.map { it.text })
+        // the client's handler comes from the screen type and reads what the server syncs
+        val client = Generator.screen.factory(1, game.player.method_31548()).apply { method_7606(0, 800); method_7606(1, 1600) }
+        assertEquals(800 to 1600, client.progress to client.duration)
     }
 }

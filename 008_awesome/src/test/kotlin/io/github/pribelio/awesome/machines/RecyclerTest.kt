@@ -76,5 +76,8 @@ class RecyclerTest {
         screen.method_25394(class_4587(), 0, 0, 0f)
         val arrow = screen.draws.single { it.v == 15 }
         assertEquals(listOf(screen.field_2776 + 58, 12, "awesome:textures/gui/recycler.png"), listOf(arrow.x, arrow.width, arrow.texture.toString()))
+        // the client's handler comes from the screen type and reads what the server syncs
+        val client = Recycler.screen.factory(1, game.player.method_31548()).apply { method_7606(0, 10); method_7606(1, 20) }
+        assertEquals(10 to 20, client.progress to client.duration)
     }
 }

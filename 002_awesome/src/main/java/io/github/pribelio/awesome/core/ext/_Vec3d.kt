@@ -24,7 +24,7 @@ fun class_243.toVec3f() = class_1160(
 )
 
 fun class_243.toBlockPos() = class_2338(
-    field_1352 + 0.5,
-    field_1351 + 0.5,
-    field_1350 + 0.5
+    field_1352,
+    field_1351,
+    field_1350
 )

@@ -112,20 +112,23 @@ class ObeliskBlock :
 
     override fun method_9514(state: class_2680, world: class_3218, pos: class_2338, random: class_5819) {
         var total = 0.toLong()
+        val counted = mutableListOf<class_1303>()
         // Orb values within 8 blocks add up until levelFromXp reaches 1 (7 xp gives sqrt(16) - 3 =
-        // 1); then the orb that crossed it is removed and the total restarts.
+        // 1); then every orb counted in that total is removed and the total restarts.
         world.method_8390(class_1303::class.java, pos.toBox(8.0), Predicates.alwaysTrue())
             .toList()
             .forEach { orb ->
                 total += orb.method_5919()
+                counted += orb
                 // The running total is converted, not this orb alone; without a block entity the
                 // whole scan ends.
                 val levels = AwesomeExperience.levelFromXp(total)
                 (world.method_8321(pos) as? ObeliskBlockEntity)?.let {
-                    // Absorbing stops once bottles reaches the LEVELS maximum of 64.
-                    if (levels > 0 && it.bottles < Obelisk.LEVELS.method_11898().max()) {
+                    // Levels are absorbed only while they fit within the LEVELS maximum of 64.
+                    if (levels > 0 && it.bottles + levels <= Obelisk.LEVELS.method_11898().max()) {
                         it.bottles += levels
-                        orb.method_31472()
+                        counted.forEach(class_1303::method_31472)
+                        counted.clear()
                         total = 0
                     }
                 } ?: return

@@ -77,12 +77,13 @@ class CrafterScreen(name: String, handler: CrafterScreen.Handler, playerInventor
         }
 
         /**
-         * Only slots 0–4 and indices from SLOTS.size on accept items; input slots from 5 to the
-         * end of the inputs are refused.
+         * Only slots 0–4 and indices from SLOTS.size on (the player's) accept items; input slots
+         * from 5 to the end of the inputs are refused. The index is the slot's place in this
+         * handler.
          */
         override fun method_7615(slot: class_1735): Boolean {
-            return Crafter.SLOTS.isInput(slot.method_34266()) &&
-                (slot.method_34266() < 5 || slot.method_34266() >= Crafter.SLOTS.size)
+            return Crafter.SLOTS.isInput(slot.field_7874) && slot.field_7874 < 5 ||
+                slot.field_7874 >= Crafter.SLOTS.size
         }
 
         override fun method_7593(slotIndex: Int, button: Int, actionType: class_1713, player: class_1657) {

@@ -1,6 +1,7 @@
 package io.github.pribelio.awesome.machines.generator
 
 import io.github.pribelio.awesome.core.AwesomeUtils
+import io.github.pribelio.awesome.core.Minecraft
 import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking
 import net.fabricmc.fabric.api.networking.v1.PacketByteBufs
 import net.fabricmc.fabric.api.networking.v1.PlayerLookup
@@ -39,10 +40,14 @@ internal class AwesomeMachinePower(
         operator fun invoke(type: class_2591<out GeneratorBlockEntity>) {
             // Side is ignored: every face exposes the same storage.
             EnergyStorage.SIDED.registerForBlockEntity({ entity, _ -> entity.energy }, type)
-            ClientPlayNetworking.registerGlobalReceiver(id) { client, _, packet, _ ->
-                val power = packet.readLong()
-                val pos = packet.method_10811()
-                (client.field_1687?.method_8321(pos) as? GeneratorBlockEntity)?.power = power
+            // The receiver is client-only; the packet is read at once and applied on the client
+            // thread.
+            if (Minecraft.isClient) {
+                ClientPlayNetworking.registerGlobalReceiver(id) { client, _, packet, _ ->
+                    val power = packet.readLong()
+                    val pos = packet.method_10811()
+                    client.execute { (client.field_1687?.method_8321(pos) as? GeneratorBlockEntity)?.power = power }
+                }
             }
         }
     }

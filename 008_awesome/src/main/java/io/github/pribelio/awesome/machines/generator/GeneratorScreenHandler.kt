@@ -31,8 +31,9 @@ class GeneratorScreenHandler : AwesomeBlockScreen.Handler {
     }
 
     /**
-     * Falls back to 0 without an entity, which makes the screen skip the progress arrow.
+     * Without an entity (the client's handler, made by the screen type) the values come from the
+     * properties, which the server's handler syncs.
      */
-    val progress get() = this.entity?.progress ?: 0
-    val duration get() = this.entity?.duration ?: 0
+    val progress get() = this.entity?.progress ?: properties.method_17390(0)
+    val duration get() = this.entity?.duration ?: properties.method_17390(1)
 }

@@ -41,8 +41,9 @@ class RecyclerScreenHandler : AwesomeBlockScreen.Handler {
     }
 
     /**
-     * Both fall back to 0 while no entity is attached.
+     * Without an entity (the client's handler, made by the screen type) both come from the
+     * properties, which the server's handler syncs.
      */
-    val progress get() = this.entity?.progress ?: 0
-    val duration get() = this.entity?.duration ?: 0
+    val progress get() = this.entity?.progress ?: properties.method_17390(0)
+    val duration get() = this.entity?.duration ?: properties.method_17390(1)
 }
