@@ -10,7 +10,6 @@ import net.minecraft.class_1799
 import net.minecraft.class_1921
 import net.minecraft.class_2246
 import net.minecraft.class_2338
-import net.minecraft.class_2350
 import net.minecraft.class_2680
 import net.minecraft.class_2741
 import net.minecraft.class_2960
@@ -53,7 +52,7 @@ class AwesomeCrystalBlock(protected val id: class_2960, protected val output: cl
      */
     override fun method_9558(state: class_2680, world: class_4538, pos: class_2338): Boolean {
         if (super.method_9558(state, world, pos)) {
-            val direction = state.method_11654(class_2741.field_12525) as class_2350
+            val direction = state.method_11654(class_2741.field_12525)
             if (world.method_8320(pos.method_10093(direction.method_10153())).method_26204() is AwesomeBuddingBlock) {
                 return true
             }

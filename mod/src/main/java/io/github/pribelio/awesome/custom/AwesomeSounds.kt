@@ -16,10 +16,10 @@ object AwesomeSounds {
      * both 1.
      */
     operator fun invoke(where: Pair<class_1937, class_2338>, sound: Pair<class_3414, class_3419>): Boolean {
-        if ((where.first as class_1937).field_9236) {
+        if (where.first.field_9236) {
             return false
         }
-        (where.first as class_1937).method_8396(null, where.second, sound.first, sound.second, 1.0f, 1.0f)
+        where.first.method_8396(null, where.second, sound.first, sound.second, 1.0f, 1.0f)
         return true
     }
 }

@@ -8,12 +8,10 @@ import io.github.pribelio.awesome.core.AwesomeEffect
 import io.github.pribelio.awesome.custom.Minecraft
 
 import net.fabricmc.fabric.api.event.player.PlayerBlockBreakEvents
-import net.minecraft.class_1291
 import net.minecraft.class_1293
 import net.minecraft.class_1309
 import net.minecraft.class_1542
 import net.minecraft.class_1657
-import net.minecraft.class_1887
 import net.minecraft.class_1890
 import net.minecraft.class_243
 import net.minecraft.class_4081
@@ -27,7 +25,6 @@ class MagnetismEffect : AwesomeEffect.Continuous("magnetism", class_4081.field_1
             entity.field_6002
                 .method_8390(class_1542::class.java, entity.method_5829().method_1014(amplifier.toDouble() * 8), Predicates.alwaysTrue())
                 .stream()
-                .map { it as class_1542 }
                 .forEach { item ->
                     // pull each nearby item toward the player
                     val dx = (entity.field_5987 - item.field_5987) / 2
@@ -43,11 +40,11 @@ class MagnetismEffect : AwesomeEffect.Continuous("magnetism", class_4081.field_1
 
     init {
         PlayerBlockBreakEvents.AFTER.register{ _, player, _, _, _ ->
-            val magnetism = class_1890.method_8225(AwesomeEnchantments.magnetism as class_1887, player.method_6047())
+            val magnetism = class_1890.method_8225(AwesomeEnchantments.magnetism, player.method_6047())
             // The effect lasts TICKS/2 per enchantment level and uses that level as its amplifier.
             if (!player.method_5715() && magnetism > 0) {
                 player.method_6092(class_1293(
-                    AwesomeEffects.magnetism as class_1291,
+                    AwesomeEffects.magnetism,
                     Minecraft.TICKS/2 * magnetism,
                     magnetism
                 ))

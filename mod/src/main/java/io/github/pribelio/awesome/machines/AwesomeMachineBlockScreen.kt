@@ -28,22 +28,20 @@ abstract class AwesomeMachineBlockScreen<SH : AwesomeMachineBlockScreen.Handler>
     override fun method_2389(matrices: class_4587, delta: Float, mouseX: Int, mouseY: Int) {
         super.method_2389(matrices, delta, mouseX, mouseY)
 
-        val ux = 176F
-        val uy = 111F
+        val u = 176
+        val v = 111
         val w = 16
         val h = 55
 
         setShader()
         val power = if (field_2797.power > 0) getPowerToDraw(field_2797.power) else 0
         if (power > 0) {
-            val u = ux
-            val v = uy
             // The bar's top is offset by h - power, so it grows upward from the bottom of the 55
             // px area.
             method_25302(
                 matrices,
                 field_2776 + 8, field_2800 + 7 + h - power,
-                u.toInt(), v.toInt(),
+                u, v,
                 w, power,
             )
             method_27535(

@@ -3,8 +3,6 @@ package io.github.pribelio.awesome.recipes
 import dev.emi.emi.api.EmiPlugin
 import dev.emi.emi.api.EmiRegistry
 import dev.emi.emi.api.recipe.EmiRecipeCategory
-import dev.emi.emi.api.render.EmiRenderable
-import dev.emi.emi.api.stack.EmiIngredient
 import dev.emi.emi.api.stack.EmiStack
 import io.github.pribelio.awesome.machines.AwesomeMachine
 import io.github.pribelio.awesome.machines.AwesomeMachines
@@ -32,11 +30,10 @@ class AwesomeEmiPlugin : EmiPlugin {
      * workstation.
      */
     private fun addWorkstationAndRecipes(registry: EmiRegistry, machine: AwesomeMachine<*, *, *>, recipes: List<AwesomeRecipe<*>>) {
-        // The same block stack serves as both icon and workstation. It is built twice because each
-        // call needs a different cast.
-        val category = EmiRecipeCategory(machine.id, EmiStack.of(machine.block.method_8389()) as EmiRenderable)
+        // The same block stack serves as both icon and workstation.
+        val category = EmiRecipeCategory(machine.id, EmiStack.of(machine.block.method_8389()))
         registry.addCategory(category)
-        registry.addWorkstation(category, EmiStack.of(machine.block.method_8389()) as EmiIngredient)
+        registry.addWorkstation(category, EmiStack.of(machine.block.method_8389()))
         // An empty recipe list still leaves a category and workstation, just with no recipes.
         recipes.forEach { recipe -> registry.addRecipe(AwesomeEmiRecipe(category, recipe)) }
     }

@@ -111,7 +111,7 @@ class ObeliskBlock :
     }
 
     override fun method_9514(state: class_2680, world: class_3218, pos: class_2338, random: class_5819) {
-        var total = 0.toLong()
+        var total = 0L
         val counted = mutableListOf<class_1303>()
         // Orb values within 8 blocks add up until levelFromXp reaches 1 (7 xp gives sqrt(16) - 3 =
         // 1); then every orb counted in that total is removed and the total restarts.
@@ -167,7 +167,7 @@ class ObeliskBlock :
         val x = if (direction.method_10166() == class_2350.class_2351.field_11048) (0.5 + offset * direction.method_10148()) else world.field_9229.nextFloat().toDouble()
         val y = if (direction.method_10166() == class_2350.class_2351.field_11052) (0.5 + offset * direction.method_10164()) else world.field_9229.nextFloat().toDouble()
         val z = if (direction.method_10166() == class_2350.class_2351.field_11051) (0.5 + offset * direction.method_10165()) else world.field_9229.nextFloat().toDouble()
-        world.method_8406(class_2390(class_243.method_24457(color).toVec3f(), 1.0.toFloat()), pos.method_10263() + x, pos.method_10264() + y, pos.method_10260() + z, 0.0, 0.0, 0.0)
+        world.method_8406(class_2390(class_243.method_24457(color).toVec3f(), 1.0f), pos.method_10263() + x, pos.method_10264() + y, pos.method_10260() + z, 0.0, 0.0, 0.0)
     }
 
 }

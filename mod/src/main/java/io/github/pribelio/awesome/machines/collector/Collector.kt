@@ -30,7 +30,6 @@ class Collector : AwesomeMachine<CollectorBlock, CollectorBlock.Entity, Collecto
         // each axis.
         class_238(pos).method_1014(8.0).let { aabb ->
             world.method_8390(class_1542::class.java, aabb, Predicates.alwaysTrue()).stream()
-                .map { it as class_1542 }
                 .filter { it.method_24828() }
                 .forEach {
                     // The item stack is cut down to the count that insert hands back, so a full
