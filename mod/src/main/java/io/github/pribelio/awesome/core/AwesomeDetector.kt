@@ -37,8 +37,7 @@ abstract class AwesomeDetector<BE : AwesomeBlockEntity>(id: String) : AwesomeBlo
 
     override fun method_9530(state: class_2680, world: class_1922, pos: class_2338, context: class_3726): class_265 {
         // Full 16 by 16 footprint, 6 of 16 units tall.
-        val shape = class_2237.method_9541(0.0, 0.0, 0.0, 16.0, 6.0, 16.0)
-        return shape
+        return class_2237.method_9541(0.0, 0.0, 0.0, 16.0, 6.0, 16.0)
     }
 
     override fun tick(world: class_1937, pos: class_2338, state: class_2680, blockEntity: BE) {

@@ -20,10 +20,10 @@ class AwesomeEmiRecipe(
      * The id joins the category path and the recipe path, so category "a" and recipe "b" give
      * "a_b". The same recipe under two categories gets two distinct ids.
      */
-    override fun getId(): class_2960 = AwesomeUtils.identifier("${category.id.method_12832()}_${(recipe).method_8114().method_12832()}")
+    override fun getId(): class_2960 = AwesomeUtils.identifier("${category.id.method_12832()}_${recipe.method_8114().method_12832()}")
     override fun getCategory(): EmiRecipeCategory = category
     override fun getInputs(): MutableList<EmiIngredient> = recipe.inputs.map { EmiIngredient.of(class_1856.method_8101(it), it.method_7947().toLong()) }.toMutableList()
-    override fun getOutputs(): MutableList<EmiStack> = listOf(EmiStack.of((recipe).method_8110())).toMutableList()
+    override fun getOutputs(): MutableList<EmiStack> = listOf(EmiStack.of(recipe.method_8110())).toMutableList()
     /**
      * An 18-pixel input column, a 40-pixel gap for the arrow and an 18-pixel output column make 76
      * pixels.

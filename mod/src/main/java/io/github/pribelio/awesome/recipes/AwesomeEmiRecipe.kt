@@ -29,7 +29,7 @@ class AwesomeEmiRecipe(
     /**
      * The second argument carries the stack's amount, so quantities show and not only item kinds.
      */
-    override fun getInputs(): List<EmiIngredient> = this.recipe.inputs.map { EmiIngredient.of(class_1856.method_8101(*arrayOf(it)), it.method_7947().toLong()) }.toMutableList()
+    override fun getInputs(): List<EmiIngredient> = this.recipe.inputs.map { EmiIngredient.of(class_1856.method_8101(it), it.method_7947().toLong()) }.toMutableList()
     override fun getOutputs(): List<EmiStack> = mutableListOf(EmiStack.of(this.recipe.method_8110()))
     override fun getDisplayWidth() = 76
     /**

@@ -31,6 +31,5 @@ fun class_1937.spawn(): Location =
 
 fun class_1937.clock(): AwesomeClock {
     // The six-hour offset makes a time of zero read as hour 6.
-    val clock = AwesomeClock.elapsed(method_8532() + 6 * AwesomeTime.ticksPerInGameHour) // from sunrise
-    return AwesomeClock(clock.days, clock.hours, clock.minutes, clock.ticks)
+    return AwesomeClock.elapsed(method_8532() + 6 * AwesomeTime.ticksPerInGameHour) // from sunrise
 }

@@ -76,7 +76,7 @@ class ObeliskBlock :
         (builder.method_308(class_181.field_1228) as? ObeliskBlockEntity)?.run {
             // Stored bottles are released as xp at the block position; the returned drop is always
             // one obelisk whatever it held.
-            class_1303.method_31493((builder.method_313()),
+            class_1303.method_31493(builder.method_313(),
                                     method_11016().toVec3d(),
                                     AwesomeExperience.xpFromLevel(bottles).toInt())
         }
@@ -143,8 +143,7 @@ class ObeliskBlock :
     override fun tick(world: class_1937, pos: class_2338, state: class_2680, blockEntity: ObeliskBlockEntity) {
         // Only the server copies bottles into LEVELS.
         if (!world.field_9236) {
-            val newState = state.method_11657(Obelisk.LEVELS, blockEntity.bottles)
-            blockEntity.propertyState = newState
+            blockEntity.propertyState = state.method_11657(Obelisk.LEVELS, blockEntity.bottles)
         }
         // nextInt(64) gives 0 to 63, so a particle appears with chance (level + 1) / 64: 1/64 when
         // empty, and every tick at 63 or more.

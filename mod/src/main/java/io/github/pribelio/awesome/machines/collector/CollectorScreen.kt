@@ -20,11 +20,11 @@ class CollectorScreen(name: String, handler: Handler, playerInventory: class_166
         init {
             method_17360(properties)
             // Nine positions, 18 pixels apart, one per output slot.
-            addSlots(*arrayOf(
+            addSlots(
                 62 to 17, 80 to 17, 98 to 17,
                 62 to 35, 80 to 35, 98 to 35,
                 62 to 53, 80 to 53, 98 to 53,
-            ))
+            )
             // Added after the machine slots, so indices 0 to 8 stay the collector's, which the
             // range check in method_7593 relies on.
             addPlayerSlots()

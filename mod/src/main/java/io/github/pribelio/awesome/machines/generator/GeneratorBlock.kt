@@ -83,8 +83,7 @@ internal class GeneratorBlock(
             player.method_17355(screenHandlerFactory)
             // Linked only after opening, and only if the current handler is a
             // GeneratorScreenHandler.
-            val handler = (player.field_7512 as? GeneratorScreenHandler)
-            handler?.entity = entity
+            (player.field_7512 as? GeneratorScreenHandler)?.entity = entity
         }
         return class_1269.field_5812
     }

@@ -29,10 +29,10 @@ class RefineryScreen(name: String, handler: Handler, playerInventory: class_1661
         init {
             method_17360(properties)
             // input and output slot positions
-            addSlots(*arrayOf(
+            addSlots(
                 56 to 35,
                 116 to 35,
-            ))
+            )
             // Player slots come after the two machine slots, so the input and output keep indices
             // 0 and 1.
             addPlayerSlots()

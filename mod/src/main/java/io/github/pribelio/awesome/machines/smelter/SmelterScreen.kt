@@ -35,11 +35,10 @@ class SmelterScreen(name: String, handler: SmelterScreen.Handler, playerInventor
             method_17360(properties)
             // Input comes first, then output, matching the slot order in SLOTS. Both sit at y 35:
             // the input at x 56 and the output at x 116.
-            val pairs = arrayOf(
+            addSlots(
                 80 - 24 to 36 - 1,
                 80 + 36 to 36 - 1,
             )
-            addSlots(*pairs)
             // Player slots are added after the machine slots, so the machine's slot indices start
             // at zero.
             addPlayerSlots()
