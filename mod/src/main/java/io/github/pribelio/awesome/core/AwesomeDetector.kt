@@ -42,7 +42,7 @@ abstract class AwesomeDetector<BE : AwesomeBlockEntity>(id: String) : AwesomeBlo
 
     override fun tick(world: class_1937, pos: class_2338, state: class_2680, blockEntity: BE) {
         // only detect once per second
-        if (world.method_8510() % 20 != 0L) {
+        if (world.method_8510() % AwesomeTime.ticksPerSecond != 0L) {
             return
         }
         // detect() must return a value field_12511 accepts.

@@ -33,7 +33,7 @@ object Dimensions {
     fun class_1937.id(): Int {
         val identifier = method_44013().method_29177()
         // Only the minecraft namespace maps to an id; any other namespace gives UNKNOWN.
-        return if (identifier.method_12836() == "minecraft") {
+        return if (identifier.method_12836() == Minecraft.ID) {
             // A minecraft path other than these three throws instead of returning UNKNOWN.
             when (identifier.method_12832()) {
                 class_1937.field_25180.method_29177().method_12832() -> NETHER

@@ -9,7 +9,7 @@ import net.minecraft.class_1799
 import net.minecraft.class_1802
 import net.minecraft.class_1814
 
-class Flux : class_1792(FabricItemSettings().maxCount(64).rarity(class_1814.field_8907)) {
+class Flux : class_1792(FabricItemSettings().maxCount(Minecraft.STACK).rarity(class_1814.field_8907)) {
     val time: Int
 
     init {

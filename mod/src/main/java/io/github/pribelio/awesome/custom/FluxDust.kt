@@ -7,7 +7,7 @@ import net.minecraft.class_1792
 import net.minecraft.class_1799
 import net.minecraft.class_1814
 
-class FluxDust : class_1792(FabricItemSettings().maxCount(64).rarity(class_1814.field_8907)) {
+class FluxDust : class_1792(FabricItemSettings().maxCount(Minecraft.STACK).rarity(class_1814.field_8907)) {
     init {
         // Registers itself as "flux_dust" during construction, so build it only once.
         AwesomeRegistries.item(AwesomeUtils.identifier("flux_dust"), this, null)

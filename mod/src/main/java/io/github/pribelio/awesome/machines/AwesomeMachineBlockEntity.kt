@@ -24,7 +24,7 @@ abstract class AwesomeMachineBlockEntity(
     slots: InputOutput.Slots,
     private val recipes: List<AwesomeRecipe<out AwesomeMachineBlockEntity>>,
     private val screenHandlerProvider: (index: Int, inventories: InputOutput.Inventories, properties: class_3913) -> AwesomeMachineBlockScreen.Handler,
-) : AwesomeBlockEntity.WithInventory(id, type, pos, state, slots, 3 to 0), class_3908 {
+) : AwesomeBlockEntity.WithInventory(id, type, pos, state, slots, PROPERTIES to 0), class_3908 {
 
     /**
      * Indices 0, 1 and 2 of properties hold power, progress and duration.

@@ -21,7 +21,7 @@ class CrafterBlock(settings: class_4970.class_2251) : AwesomeMachineBlock<Crafte
         pos: class_2338,
         state: class_2680
     ) : AwesomeMachineBlockEntity(
-        id = "crafter",
+        id = Crafter.ID,
         type = AwesomeMachines.crafter.entityType,
         pos = pos,
         state = state,
