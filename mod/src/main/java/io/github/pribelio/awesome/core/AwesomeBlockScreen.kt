@@ -2,7 +2,6 @@ package io.github.pribelio.awesome.core
 
 import com.mojang.blaze3d.systems.RenderSystem
 
-import io.github.pribelio.awesome.core.AwesomeUtils
 import io.github.pribelio.awesome.custom.InputOutput
 
 import net.minecraft.class_1657

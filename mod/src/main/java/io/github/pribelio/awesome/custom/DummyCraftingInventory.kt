@@ -14,10 +14,10 @@ import net.minecraft.class_2371
  * The cast to CraftingInventoryMixin only holds at runtime, hence the suppressed cast warning.
  */
 @Suppress("CAST_NEVER_SUCCEEDS", "LeakingThis")
-class DummyCraftingInventory(widget: Int, height: Int, _stacks: class_2371<class_1799>) : class_1715(DummyHandler(), widget, height), class_1263 {
+class DummyCraftingInventory(width: Int, height: Int, stacks: class_2371<class_1799>) : class_1715(DummyHandler(), width, height), class_1263 {
 
     init {
-        (this as CraftingInventoryMixin).setStacks(_stacks)
+        (this as CraftingInventoryMixin).setStacks(stacks)
     }
 
     /**

@@ -3,7 +3,7 @@ package io.github.pribelio.awesome.custom
 /**
  * Levels run from 0 to 4, rising from Anyone to Admin.
  */
-sealed class Permissions(val level: kotlin.Int) {
+sealed class Permissions(val level: Int) {
     @Deprecated("You should specify at least Player -- Commands being recommended.")
     object Anyone : Permissions(0) // Not recommended
     object Player : Permissions(1)

@@ -8,7 +8,7 @@ import net.minecraft.class_1657
 import net.minecraft.class_1735
 import net.minecraft.class_1799
 
-class TemplateSlot(inventory: class_1263, index: kotlin.Int, x: kotlin.Int, y: kotlin.Int) : class_1735(inventory, index, x, y) {
+class TemplateSlot(inventory: class_1263, index: Int, x: Int, y: Int) : class_1735(inventory, index, x, y) {
 
     override fun method_7682() = true
 
@@ -17,7 +17,7 @@ class TemplateSlot(inventory: class_1263, index: kotlin.Int, x: kotlin.Int, y: k
     override fun method_32754(player: class_1657) = false
 
     companion object {
-        fun onSlotClick(slots: List<class_1735>, slotIndex: kotlin.Int, inventory: class_1263, cursorStack: class_1799): class_1799? {
+        fun onSlotClick(slots: List<class_1735>, slotIndex: Int, inventory: class_1263, cursorStack: class_1799): class_1799? {
             // Only indices from 0 to size minus 2 are handled, so the last inventory slot is
             // excluded. With 10 slots, that is 0 to 8. Any other index yields null.
             return if (0 <= slotIndex && slotIndex < inventory.method_5439() - 1) {
